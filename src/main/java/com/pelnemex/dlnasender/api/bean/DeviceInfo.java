@@ -1,0 +1,93 @@
+package com.pelnemex.dlnasender.api.bean;
+
+import java.io.Serializable;
+
+import org.fourthline.cling.model.meta.c;
+
+/*
+ * @brief 设备信息
+ *
+ */
+public class DeviceInfo implements Serializable {
+    //设备信息
+    private c device;
+    //设备名称
+    private String name;
+    // 是否已连接
+    private boolean connected;
+    //当前状态
+    private int state = -1;
+    // 之前的媒体id
+    private String oldMediaID;
+    // 当前的媒体id
+    private String mediaID;
+
+    /**
+     * The no-argument constructor leaves device, name and both media ids null, connected false and
+     * state at -1.
+     */
+    public DeviceInfo() {
+
+    }
+
+    /**
+     * Sets only the device and the name. Connected stays false and state stays -1 until they are
+     * set.
+     */
+    public DeviceInfo(c deviceInfo, String friendlyName) {
+        device = deviceInfo;
+        name = friendlyName;
+    }
+
+    public c getDevice() {
+        return device;
+    }
+
+    public String getMediaID() {
+        return mediaID;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOldMediaID() {
+        return oldMediaID;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void setConnected(boolean connected) {
+        this.connected = connected;
+    }
+
+    public void setDevice(c device) {
+        this.device = device;
+    }
+
+    public void setMediaID(String mediaID) {
+        this.mediaID = mediaID;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setOldMediaID(String oldMediaID) {
+        this.oldMediaID = oldMediaID;
+    }
+
+    /**
+     * State is -1 until this is first called.
+     */
+    public void setState(int state) {
+        this.state = state;
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.pelnemex.wxcastcommonlib.logger;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 输出日志到两个文件
+ */
+public final class TwoFileLogger implements LogOutput {
+    /**
+     * Holds the day of the month only, with no month or year. The default paths already carry the
+     * date.
+     */
+    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat(
+            "dd HH:mm:ss SSS", Locale.getDefault());
+
+    // 记录log文件路径 && c文件路径
+    private String logPath;
+    private String cLogPath;
+    private boolean consoleEnabled = true;
+    private boolean fileEnabled = true;
+    private Writer fileWriter = null;
+    private Writer cFileWriter = null;
+
+
+    public TwoFileLogger(String file, String cFile, boolean logToConsole,
+                         boolean logToFile) {
+        logPath = file;
+        cLogPath = cFile;
+        consoleEnabled = true;
+        fileEnabled = true;
+    }
+
+    @Override
+    public void a(String tag, String msg) {
+        if (consoleEnabled)
+            Log.d(tag, msg);
+        writeLog(tag, "D", msg);
+    }
+
+    private void writeLog(String tag, String level, String msg) {
+        if (!fileEnabled) {
+            return;
+        }
+        // With a null or empty path the entry is dropped from the file but still reaches Logcat.
+        if (TextUtils.isEmpty(logPath)) {
+            return;
+        }
+
+        File file = new File(logPath);
+
+        // If the file cannot be created or is not writable, the entry is dropped. Only a stack
+        // trace is printed.
+        if (!file.exists()) {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        if (!file.canWrite()) {
+            return;
+        }
+        StringBuffer env = new StringBuffer();
+        try {
+
+            String time = TIME_FORMAT.format(new Date());
+            // Each line looks like "D/<time>  <tag>  <msg>", with two spaces between fields and a
+            // CRLF ending.
+            env.append(level + "/").append(time).append("  ").append(tag).append("  ").append(msg).append("\r\n");
+            // The writer is opened once, in append mode, so existing content is kept. It is reused
+            // for every later entry.
+            if (fileWriter == null) {
+                fileWriter = new FileWriter(file, true);
+            }
+            fileWriter.write(env.toString());
+            // Flushed after every entry because the writer is never closed here.
+            fileWriter.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * 更新日志的路径
+     *
+     * @param file
+     */
+    public void a(String file) {
+        logPath = file;
+    }
+
+    /**
+     * 更新c日志的路径
+     *
+     * @param cFile
+     */
+    public void b(String cFile) {
+        cLogPath = cFile;
+    }
+
+    @Override
+    public void b(String tag, String msg) {
+        if (consoleEnabled)
+            Log.e(tag, msg);
+        writeLog(tag, "E", msg);
+    }
+
+    @Override
+    public void c(String tag, String msg) {
+        if (consoleEnabled)
+            Log.w(tag, msg);
+        writeLog(tag, "W", msg);
+    }
+
+    @Override
+    public void d(String tag, String msg) {
+        if (consoleEnabled)
+            Log.i(tag, msg);
+        writeLog(tag, "I", msg);
+    }
+
+    /**
+     * Verbose output has its own file and its own writer. It is never written to logPath.
+     */
+    @Override
+    public void e(String tag, String msg) {
+        if (consoleEnabled)
+            Log.v(tag, msg);
+        if (!fileEnabled) {
+            return;
+        }
+        if (TextUtils.isEmpty(cLogPath)) {
+            return;
+        }
+
+        File file = new File(cLogPath);
+
+        if (!file.exists()) {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        if (!file.canWrite()) {
+            return;
+        }
+        StringBuffer env = new StringBuffer();
+        try {
+
+            String time = TIME_FORMAT.format(new Date());
+            env.append("V" + "/").append(time).append("  ").append(tag).append("  ").append(msg).append("\r\n");
+            if (cFileWriter == null) {
+                cFileWriter = new FileWriter(file, true);
+            }
+            cFileWriter.write(env.toString());
+            cFileWriter.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void f(String tag, String msg) {
+        if (consoleEnabled)
+            Log.wtf(tag, msg);
+        writeLog(tag, "WTF", msg);
+
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.ralvidex.guobiao.activity.mine
+
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import androidx.compose.ui.graphics.Color
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.message.DialogMessageSettings
+import com.jalsalin.ktx.app.ActivityUtils
+import com.itxca.spannablex.a
+import com.itxca.spannablex.b
+import com.itxca.spannablex.c
+import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.base.BaseActivity
+import com.ralvidex.guobiao.base.H5Activity
+import com.ralvidex.guobiao.databinding.ActivityPrivacyBinding
+import com.ralvidex.guobiao.utils.AppConstants
+import com.ralvidex.guobiao.utils.PreferenceUtils
+
+class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>(), CompoundButton.OnCheckedChangeListener,
+    View.OnClickListener {
+
+    private var agreed = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_privacy
+    }
+
+    override fun initBinding() {
+        super.initBinding()
+        binding.agreeSwitch.setOnCheckedChangeListener(this)
+        binding.clickListener = this
+    }
+
+    override fun initData() {
+        super.initData()
+        binding.title = ""
+
+        agreed = PreferenceUtils.get(this, AppConstants.isAgreeKey, false) as Boolean
+        binding.agreeSwitch.setChecked(agreed)
+    }
+
+    override fun releaseBinding() {
+        super.releaseBinding()
+        binding.agreeSwitch.setOnCheckedChangeListener(null)
+        binding.clickListener = null
+    }
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (!isChecked) {
+            showRevokeDialog()
+        }
+    }
+
+    private fun showRevokeDialog() {
+        MaterialDialog(this).show {
+            cancelable(false)
+            title(R.string.disagree_dialog_title)
+            message(text = c(PrivacyTextBuilder), applySettings = DisagreeDialogMessage)
+            positiveButton(R.string.disagree_dialog_ok)
+            negativeButton(R.string.disagree_dialog_cancel)
+            positiveButton {
+                //取消同意
+                PreferenceUtils.put(this@PrivacyActivity, AppConstants.isAgreeKey, false)
+                binding.agreeSwitch.setChecked(false)
+                //退出应用
+                ActivityUtils.killAppProcess()
+            }
+            negativeButton { binding.agreeSwitch.setChecked(true) }
+        }
+    }
+
+    private object DisagreeDialogMessage : (DialogMessageSettings) -> Unit {
+        override fun invoke(message: DialogMessageSettings) {
+            configureMessage(message)
+        }
+
+        private fun configureMessage(message: DialogMessageSettings) {
+            message.messageTextView.b()
+        }
+    }
+
+    private object PrivacyTextBuilder : (a) -> Unit {
+
+        override fun invoke(spannable: a) {
+
+            with(spannable) {
+                l("本程序需要您同意")
+
+                "《国标学平台服务协议》".h { AgreementLinkSpan(this) }
+                l("")
+                "".h { PolicyLinkSpan(this) }
+                l("才能提供服务,取消同意后将会退出应用。")
+            }
+        }
+
+        private object AgreementLinkSpan : (a) -> Unit {
+            override fun invoke(span: a) {
+                with(span) {
+                    k(1)
+                    n("")
+                }
+            }
+        }
+
+        private object PolicyLinkSpan : (a) -> Unit {
+            override fun invoke(span: a) {
+                with(span) {
+                    Color(R.color.color_link)
+                    k(1)
+                    n("")
+                }
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.ivBack -> onBackPressed()
+            R.id.tvServiceAgreement -> {
+                val intent = Intent(this, H5Activity::class.java)
+                intent.putExtra(AppConstants.titleKey, getString(R.string.service_agreement))
+                intent.putExtra(AppConstants.urlKey, "")
+                startActivity(intent)
+            }
+
+            R.id.tvPrivacyPolicy -> {
+                val intent = Intent(this, H5Activity::class.java)
+                intent.putExtra(AppConstants.titleKey, getString(R.string.privacy_policy))
+                intent.putExtra(AppConstants.urlKey, "")
+                startActivity(intent)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.ralvidex.guobiao.activity.mine.message
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.adapter.SystemMessageAdapter
+import com.ralvidex.guobiao.api.HttpRepository
+import com.ralvidex.guobiao.base.BaseActivity
+import com.ralvidex.guobiao.databinding.AbstractRefreshListBinding
+import com.ralvidex.guobiao.utils.helper.UserHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefreshListener, View.OnClickListener,
+    OnLoadMoreListener {
+
+    // Index of the last loaded page; -1 before the first load
+    private var page: Int = -1
+    private var pageSize: Int = 20
+
+    private fun startRefresh() {
+        // Setting isRefreshing from code does not call the listener, so the indicator is shown
+        // here and onRefresh is called directly.
+        binding.refreshLayout.isRefreshing = true
+        this.onRefresh()
+    }
+
+    private val messageAdapter by lazy { SystemMessageAdapter() }
+    private fun getAdapter() : SystemMessageAdapter = messageAdapter
+    override fun getLayoutId(): Int = R.layout.abstract_refresh_list
+    override fun initBinding() {
+        super.initBinding()
+        binding.refreshLayout.setOnRefreshListener(this@SystemMessageActivity)
+        binding.clickListener = this@SystemMessageActivity
+        getAdapter().loadMoreModule.setOnLoadMoreListener(this)
+    }
+
+    override fun initData() {
+        super.initData()
+        binding.toolbarTitle = this.getString(R.string.text_system_message)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@SystemMessageActivity, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = getAdapter()
+        startRefresh()
+    }
+
+    override fun releaseBinding() {
+        super.releaseBinding()
+        // Drop the listeners so the views stop calling back into this activity after release.
+        binding.refreshLayout.setOnRefreshListener(null)
+        binding.clickListener = null
+
+        getAdapter().loadMoreModule.setOnLoadMoreListener(null)
+    }
+
+    override fun onRefresh() {
+        // Reset so the next request asks for rank 0 again.
+        page = -1
+        getAdapter().data.clear()
+        getAdapter().notifyDataSetChanged()
+        this@SystemMessageActivity.requestMessages()
+    }
+
+    override fun onClick(v: android.view.View) {
+        when (v.id) {
+            R.id.back_button -> this@SystemMessageActivity.onBackPressed()
+        }
+    }
+
+    override fun onLoadMore() {
+        requestMessages()
+    }
+
+    private fun requestMessages() {
+        val info = UserHelper.getUser() ?: return
+        val userID = info.user_id
+
+        // Without a user id nothing can be fetched, so both the refresh and load-more indicators
+        // are stopped.
+        if (userID.isNullOrEmpty()) {
+            binding.refreshLayout.isRefreshing = false
+            getAdapter().loadMoreModule.loadMoreEnd(false)
+            return
+        }
+
+        scope.launch (Dispatchers.IO) {
+            try {
+                // The rank is zero-based: page -1 requests rank 0, and after two loaded pages it
+                // requests rank 2.
+                val response = HttpRepository.apiService.getSystemSms(
+                    type = "select_ad_message",
+                    rank = page + 1,
+                    num = pageSize,
+                    userId = info.user_id!!
+                )
+
+                // Adapter and view updates happen on the main thread.
+                withContext(Dispatchers.Main) {
+                    binding.refreshLayout.isRefreshing = false
+                    if (response.isNotEmpty()) {
+                        // The first page replaces whatever the list holds, so a second first-page
+                        // response does not duplicate rows.
+                        if(page == -1) {
+                            getAdapter().data.clear()
+                        }
+                        getAdapter().data.addAll(response)
+                        getAdapter().notifyDataSetChanged()
+                        // Advances only on a non-empty response.
+                        page++
+                        if (response.size < pageSize) {
+                            getAdapter().loadMoreModule.loadMoreEnd(false)
+                        } else {
+                            getAdapter().loadMoreModule.loadMoreComplete()
+                        }
+                    } else {
+                        getAdapter().loadMoreModule.loadMoreEnd(false)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                binding.refreshLayout.isRefreshing = false
+                getAdapter().loadMoreModule.loadMoreEnd(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvidex.guobiao.activity.teacher
+
+private class RefreshTeacherSuspend(private val activity: TeacherDetailActivity) {
+    /**
+     * Lets the teacher refresh run as a suspend step.
+     */
+    suspend operator fun invoke() {
+        this.activity.refreshTeacherData()
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The flag is a boxed Boolean and the count a boxed Integer, so either can be null until set.
+ */
+public abstract class FragmentDownloadBinding extends ViewDataBinding {
+
+    public final FrameLayout frameContainer;
+    public final RecyclerView recyclerView;
+
+    protected String titleText;
+    protected View.OnClickListener listener;
+    protected Boolean flag;
+    protected Integer count;
+
+    /**
+     * The container and the list are stored as passed, with no null checks.
+     */
+    protected FragmentDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , FrameLayout frameContainer
+            , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameContainer = frameContainer;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setFlag(Boolean flag);
+
+    /**
+     * Accepts null; handling it is left to the subclass.
+     */
+    public abstract void setCount(Integer count);
+
+    public abstract void setListener(android.view.View.OnClickListener clickListener);
+
+    public abstract void setTitle(String text);
+}

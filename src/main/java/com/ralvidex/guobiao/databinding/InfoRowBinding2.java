@@ -1,0 +1,52 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row binding like ItemRowBinding with two more string properties, label and value. Only labelText
+ * is exposed as a view for them.
+ */
+public abstract class InfoRowBinding2 extends ViewDataBinding {
+
+    public final TextView labelText;
+
+    /**
+     * The label property is separate from the labelText view. The view is only filled when the
+     * implementation binds this property to it.
+     */
+    protected String label;
+
+    public final ImageView iconView;
+
+    protected String detail;
+
+    protected String subtitle;
+
+    protected String title;
+
+    protected String value;
+
+    public final LinearLayout rowLayout;
+
+    protected InfoRowBinding2(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout rowLayout, TextView labelText) {
+        super(bindingComponent, root, localFieldCount);
+        this.iconView = iconView;
+        this.rowLayout = rowLayout;
+        this.labelText = labelText;
+    }
+
+    public abstract void setDetail(String detail);
+
+    public abstract void setLabel(String label);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public abstract void setTitle(String title);
+
+    public abstract void setValue(String value);
+}

@@ -1,0 +1,42 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a row of three texts and a checked state, rooted at a LinearLayout.
+ */
+public abstract class InfoRowBinding3 extends ViewDataBinding {
+  public final LinearLayout rootLayout;
+
+  protected String mFirstText;
+
+  protected String mSecondText;
+
+  protected String mThirdText;
+
+  /**
+   * Boxed so null is allowed; a null value is unboxed to false when bound.
+   */
+  protected Boolean mChecked;
+
+  protected InfoRowBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+  }
+
+  /**
+   * Each setter stores the value and schedules a rebind; the label changes on the next binding
+   * pass.
+   */
+  public abstract void setFirstText(String firstText);
+
+  public abstract void setSecondText(String secondText);
+
+  public abstract void setThirdText(String thirdText);
+
+  public abstract void setChecked(Boolean checked);
+}

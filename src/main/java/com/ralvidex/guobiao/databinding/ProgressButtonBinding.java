@@ -1,0 +1,40 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvidex.guobiao.weight.MyCircleProgressButton;
+
+/**
+ * Base for layouts that pair a progress button with start and end frames; subclasses store the two
+ * texts and schedule a rebind.
+ */
+public abstract class ProgressButtonBinding extends ViewDataBinding {
+  protected String bottomText;
+
+  protected String topText;
+
+  public final FrameLayout endLayout;
+
+  public final MyCircleProgressButton progressButton;
+
+  public final FrameLayout startLayout;
+
+  protected ProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout endLayout, FrameLayout startLayout, MyCircleProgressButton progressButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.endLayout = endLayout;
+    this.startLayout = startLayout;
+    this.progressButton = progressButton;
+  }
+
+  /**
+   * Implementations keep the value in bottomText and mark it dirty; the view updates on the next
+   * binding pass, not right away.
+   */
+  public abstract void setBottomText(String bottomText);
+
+  public abstract void setTopText(String topText);
+}

@@ -1,0 +1,30 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a single list with a nullable visibility flag.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView list;
+
+    @Bindable
+    protected java.lang.Boolean mVisible;
+
+    protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+    }
+
+    public abstract void setVisible(@Nullable java.lang.Boolean visible);
+
+}

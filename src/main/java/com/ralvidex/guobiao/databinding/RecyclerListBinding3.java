@@ -1,0 +1,52 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a list layout with a RecyclerView and empty and refreshing variables.
+ */
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+  public final LinearLayout rootLayout;
+
+  public final RecyclerView recyclerView;
+
+  protected String mEmptyMessage;
+
+  /**
+   * Boxed so null can be stored; null unboxes to false when bound.
+   */
+  protected Boolean mRefreshing;
+
+  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout rootLayout, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setRefreshing(Boolean refreshing);
+
+  public abstract void setEmptyMessage(String emptyMessage);
+
+  /**
+   * Uses the app-wide default binding component, which may be null if none is set.
+   */
+  public static RecyclerListBinding3 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RecyclerListBinding3 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast holds only if the generated mapper creates this binding class for that layout id.
+    return (RecyclerListBinding3) ViewDataBinding.inflateInternal(inflater, 2131427475, root, attachToRoot, component);
+  }
+}

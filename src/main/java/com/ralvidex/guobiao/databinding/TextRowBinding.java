@@ -1,0 +1,120 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Binds three text lines inside one container; each setter drives exactly one line.
+ */
+public class TextRowBinding extends LinearTextBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    private final TextView line1;
+    private final TextView line2;
+    private final TextView line3;
+
+    public TextRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private TextRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The container is slot 0 and also the root that the superclass receives.
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[0]
+            );
+        this.container.setTag(null);
+        this.line1 = (TextView) bindings[1];
+        this.line1.setTag(null);
+        this.line2 = (TextView) bindings[2];
+        this.line2.setTag(null);
+        this.line3 = (TextView) bindings[3];
+        this.line3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x8 is the full-rebind bit included in each line's mask.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        // setSubtitle fills the title field, which is shown in line1.
+        this.title = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+    @Override
+    public void setTitle(String title) {
+        // setTitle fills the subtitle field, which is shown in line2.
+        this.subtitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(86);
+        super.requestRebind();
+    }
+    @Override
+    public void setHint(String hint) {
+        // setHint is shown in line3 under mask 0xa.
+        this.hint = hint;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // The bits are taken and cleared under the lock so that a setter arriving during this
+            // pass triggers another pass.
+            mDirtyFlags = 0;
+        }
+        String subtitle = this.title;
+        String title = this.hint;
+        String title1 = this.subtitle;
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.line1, subtitle);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.line2, title1);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.line3, title);
+        }
+    }
+    // one dirty bit per variable; 0x8 marks a full rebind
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,332 @@
+package com.ralvidex.guobiao.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Binds the toolbar page layout. Each setter marks one bit in dirtyFlags, and executeBindings
+ * rebinds only the views that depend on bits that are set.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public class ToolbarPageBinding extends ToolbarPageBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final TextView statusText;
+    @NonNull
+    private final LinearLayout containerTop;
+    @NonNull
+    private final LinearLayout containerMiddle;
+    @NonNull
+    private final LinearLayout containerBottom;
+    // Starts with every bit set, so everything is bound on the first pass. The constructor's
+    // invalidateAll then narrows this to the single "rebind all" bit (256).
+    private long dirtyFlags = -1L;
+
+    static {
+        // 19 is the number of view slots mapBindings fills. Every index read from the list in the
+        // private constructor must stay below it.
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        // The included toolbar layout fills slot 15, which the constructor casts to
+        // FrameGroupBinding.
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{15}, new int[]{2131427575});
+        sViewsWithIds = new SparseIntArray();
+        // These views have ids but no binding expressions. They land in slots 16 to 18 and are
+        // passed to the superclass as plain views.
+        sViewsWithIds.put(2131230938, 16);
+        sViewsWithIds.put(2131231054, 17);
+        sViewsWithIds.put(2131230939, 18);
+    }
+
+    public ToolbarPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        // mapBindings walks the inflated view tree once and returns the slot array the private
+        // constructor unpacks.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // The flags are read and cleared as one step under the lock. A setter that runs during the
+        // rest of the pass sets its bit again and so schedules the next pass, rather than being
+        // lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // The variables are copied into locals so one pass uses consistent values even if a setter
+        // runs meanwhile.
+        Boolean selected = this.selected;
+        Boolean checked = this.checked;
+        Boolean active = this.active;
+        String title = this.title;
+        String subtitle = this.subtitle;
+        View.OnClickListener itemClickListener = this.clickListener;
+        Boolean visibleFlag = this.visibleFlag;
+        Drawable androidGraphicsDrawableDrawable = null;
+        // Only the parts whose variables changed (dirty bits) are rebound.
+        if ((dirtyFlags & 0x102L) != 0L) {
+            // safeUnbox turns a null Boolean into false, so an unset selected shows the unselected
+            // icon.
+            boolean isSelected = ViewDataBinding.safeUnbox(selected);
+            if ((dirtyFlags & 0x102L) != 0L) {
+                if (isSelected) {
+                    dirtyFlags |= 262144L;
+                } else {
+                    dirtyFlags |= 131072L;
+                }
+            }
+            int iconRes = isSelected ? 2131558479 : 2131558478;
+            androidGraphicsDrawableDrawable = ContextCompat.getDrawable(this.getRoot().getContext(), iconRes);
+        }
+
+        // Stays false when its bit is clear. It is only used under the same mask further down, so
+        // the default is never applied to a view.
+        boolean isChecked = false;
+        if ((dirtyFlags & 0x104L) != 0L) {
+            isChecked = ViewDataBinding.safeUnbox(checked);
+        }
+
+        String statusString = null;
+        // A visibility of 0 is VISIBLE and 8 is GONE. The defaults are only applied when the
+        // active bits (0x108) are set, because the apply step uses the same mask.
+        int bottomVisibility = 0;
+        int middleVisibility = 0;
+        if ((dirtyFlags & 0x108L) != 0L) {
+            boolean isActive = ViewDataBinding.safeUnbox(active);
+            if ((dirtyFlags & 0x108L) != 0L) {
+                if (isActive) {
+                    dirtyFlags |= 4096L;
+                    dirtyFlags |= 16384L;
+                    dirtyFlags |= 65536L;
+                } else {
+                    dirtyFlags |= 2048L;
+                    dirtyFlags |= 8192L;
+                    dirtyFlags |= 32768L;
+                }
+            }
+
+            // The middle and bottom containers are mutually exclusive: when active, the middle
+            // shows and the bottom is gone, and when inactive the reverse. A null active counts as
+            // inactive.
+            middleVisibility = isActive ? 0 : 8;
+            bottomVisibility = isActive ? 8 : 0;
+            // The resources are looked up from the view being set, so the strings follow its
+            // configuration.
+            statusString = isActive ? this.statusText.getResources().getString(2131689840) : this.statusText.getResources().getString(2131689817);
+        }
+
+        boolean isValueEnabled = false;
+        int valueTextColor = 0;
+        // 0x180 is 128 (visibleFlag) or 256. Enabled state and text color always change together.
+        if ((dirtyFlags & 0x180L) != 0L) {
+            isValueEnabled = ViewDataBinding.safeUnbox(visibleFlag);
+            if ((dirtyFlags & 0x180L) != 0L) {
+                if (isValueEnabled) {
+                    dirtyFlags |= 1024L;
+                } else {
+                    dirtyFlags |= 512L;
+                }
+            }
+
+            // These are ARGB ints. -1 is opaque white, used when the flag is false or null.
+            valueTextColor = isValueEnabled ? -16016137 : -1;
+        }
+
+        if ((dirtyFlags & 0x104L) != 0L) {
+            this.actionView.setEnabled(isChecked);
+        }
+
+        // One listener is shared by every clickable view, including the included toolbar. The
+        // listener itself must tell them apart, for example by view id.
+        if ((dirtyFlags & 0x140L) != 0L) {
+            this.actionView.setOnClickListener(itemClickListener);
+            this.firstInput.setOnClickListener(itemClickListener);
+            this.secondInput.setOnClickListener(itemClickListener);
+            this.rowView.setOnClickListener(itemClickListener);
+            this.frameOne.setOnClickListener(itemClickListener);
+            this.frameTwo.setOnClickListener(itemClickListener);
+            this.frameGroup.setItemClickListener(itemClickListener);
+            this.detailText.setOnClickListener(itemClickListener);
+            this.captionText.setOnClickListener(itemClickListener);
+            this.valueText.setOnClickListener(itemClickListener);
+        }
+
+        if ((dirtyFlags & 0x102L) != 0L) {
+            ImageViewBindingAdapter.setImageDrawable(this.frameThree, androidGraphicsDrawableDrawable);
+        }
+
+        if ((dirtyFlags & 0x108L) != 0L) {
+            this.containerMiddle.setVisibility(middleVisibility);
+            this.containerBottom.setVisibility(bottomVisibility);
+            TextViewBindingAdapter.setText(this.statusText, statusString);
+        }
+
+        if ((dirtyFlags & 0x110L) != 0L) {
+            TextViewBindingAdapter.setText(this.summaryText, title);
+        }
+
+        if ((dirtyFlags & 0x180L) != 0L) {
+            this.valueText.setEnabled(isValueEnabled);
+            this.valueText.setTextColor(valueTextColor);
+        }
+
+        if ((dirtyFlags & 0x120L) != 0L) {
+            TextViewBindingAdapter.setText(this.valueText, subtitle);
+        }
+
+        // The included toolbar binding is run here so that it finishes in the same pass as this
+        // one.
+        ViewDataBinding.executeBindingsOn(this.frameGroup);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.frameGroup.hasPendingBindings()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This sets only the "rebind all" bit. It works because every mask in executeBindings
+            // includes 256.
+            this.dirtyFlags = 256L;
+        }
+
+        // Invalidates the included binding too, so it rebinds in full alongside this one.
+        this.frameGroup.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public void setSelected(@Nullable Boolean selected) {
+        this.selected = selected;
+        synchronized (this) {
+            // Bit 2 maps to the selected icon. The number passed to notifyPropertyChanged is a
+            // separate property id, not this bit.
+            this.dirtyFlags |= 2L;
+        }
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setChecked(@Nullable Boolean checked) {
+        this.checked = checked;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        this.notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setActive(@Nullable Boolean active) {
+        this.active = active;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        this.notifyPropertyChanged(53);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 64L;
+        }
+        this.notifyPropertyChanged(64);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String string) {
+        this.title = string;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        this.notifyPropertyChanged(73);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setVisibleFlag(@Nullable Boolean visibleFlag) {
+        this.visibleFlag = visibleFlag;
+        synchronized (this) {
+            this.dirtyFlags |= 128L;
+        }
+        this.notifyPropertyChanged(89);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(@Nullable String string) {
+        this.subtitle = string;
+        synchronized (this) {
+            this.dirtyFlags |= 32L;
+        }
+        this.notifyPropertyChanged(90);
+        super.requestRebind();
+    }
+
+    private ToolbarPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] list) {
+        // The slot indices follow the layout's view order and must match the superclass parameter
+        // order. The 1 tells the superclass how many local observable fields to reserve.
+        super(bindingComponent, view, 1, (TextView) list[12], (EditText) list[16], (EditText) list[18], (LinearLayout) list[8], (FrameLayout) list[13], (FrameLayout) list[14], (FrameLayout) list[6], (FrameLayout) list[3], (ImageView) list[9], (ImageView) list[17], (FrameGroupBinding) list[15], (TextView) list[1], (TextView) list[10], (TextView) list[11], (TextView) list[5]);
+        // Clears the tags that mapBindings used to find each view, so the views carry no binding
+        // markers after setup.
+        this.actionView.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.rowView.setTag(null);
+        this.frameOne.setTag(null);
+        this.frameTwo.setTag(null);
+        this.frameThree.setTag(null);
+        this.containerTop = (LinearLayout) list[0];
+        this.containerTop.setTag(null);
+        this.containerMiddle = (LinearLayout) list[2];
+        this.containerMiddle.setTag(null);
+        this.containerBottom = (LinearLayout) list[4];
+        this.containerBottom.setTag(null);
+        this.statusText = (TextView) list[7];
+        this.statusText.setTag(null);
+        // Registers the toolbar as a child binding so lifecycle and invalidation reach it.
+        this.setContainedBinding(this.frameGroup);
+        this.summaryText.setTag(null);
+        this.detailText.setTag(null);
+        this.captionText.setTag(null);
+        this.valueText.setTag(null);
+        this.setRootTag(view);
+        // Marks everything dirty and schedules the first full bind.
+        this.invalidateAll();
+    }
+}
