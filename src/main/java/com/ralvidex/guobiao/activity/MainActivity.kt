@@ -196,7 +196,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                     // The restart goes through whichever activity is current, so it works even
                     // when MainActivity is not on top. If there is no current activity, nothing is
                     // started.
-                    MyApplication.getInstance().getCurrentActivity()?.get()?.apply {
+                    MyApplication.instance.getCurrentActivity()?.get()?.apply {
                         startActivity(
                             Intent(
                                 this,
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                     withContext(Dispatchers.Main) {
                         // The dialog is attached to the current activity, not necessarily this
                         // one, so it appears over whatever screen the user is on.
-                        MyApplication.getInstance().getCurrentActivity()?.get()?.apply {
+                        MyApplication.instance.getCurrentActivity()?.get()?.apply {
                             showCouponDialog(couponList[0], this)
                         }
                     }
@@ -436,7 +436,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     }
 
     override fun initViews() {
-        MyApplication.getInstance().onMainCreated()
+        MyApplication.instance.onMainCreated()
         binding.viewPager.apply {
             // Keeps up to four neighbouring pages alive, so switching tabs does not recreate their
             // fragments.

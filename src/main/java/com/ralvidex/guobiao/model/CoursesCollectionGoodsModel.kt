@@ -1,6 +1,6 @@
 package com.ralvidex.guobiao.model
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every field is nullable and defaults to "" or 0, so a value left out still has a non-null
@@ -29,12 +29,12 @@ class CoursesCollectionGoodsModel(
     var rank_integral: String? = "",
     var is_collection: String? = "",
     var type: Int? = 0
-) : a {
+) : MultiItemEntity {
     /**
      * A null type maps to item type 0, the same as the default, so the list never gets a null view
      * type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type ?: 0
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvidex.guobiao.model
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class CoursesDetailVideoModel(
     var gv_id: String = "",//对应_id
@@ -11,12 +11,12 @@ class CoursesDetailVideoModel(
     var goods_id: String = "",//对应商品id
     var sort: String = "",
     var orther: String = ""
-) : a {
+) : MultiItemEntity {
     /**
      * Items whose name contains "预告" get view type 0; every other item, including an empty name,
      * gets type 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (gv_name.contains("预告")) {
             0
         } else {

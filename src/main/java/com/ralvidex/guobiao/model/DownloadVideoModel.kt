@@ -1,6 +1,6 @@
 package com.ralvidex.guobiao.model
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ralvidex.guobiao.weight.MyCircleProgressButton
 import io.objectbox.annotation.Entity
 
@@ -24,7 +24,7 @@ class DownloadVideoModel(
     var download_status: Int = MyCircleProgressButton.STATE_DEFAULT,
     var download_progress: Int = 0,
     var good_name : String? = ""
-):a {
+):MultiItemEntity {
     // Trailer videos ("预告") use item type 0, all others 1
     override val itemType: Int
         get() = if (!gv_name.contains("预告")) 1 else 0

@@ -32,19 +32,19 @@ public final class DownloadVideoModelCursor extends Cursor<DownloadVideoModel> {
      * Property IDs are cached once from DownloadVideoModel_; they must match the IDs declared
      * there, not the order of the getters.
      */
-    private final static int __ID_user_id = DownloadVideoModel_.user_id.i;
-    private final static int __ID_good_id = DownloadVideoModel_.good_id.i;
-    private final static int __ID_good_img = DownloadVideoModel_.good_img.i;
-    private final static int __ID_gv_id = DownloadVideoModel_.gv_id.i;
-    private final static int __ID_gv_name = DownloadVideoModel_.gv_name.i;
-    private final static int __ID_gv_length = DownloadVideoModel_.gv_length.i;
-    private final static int __ID_gv_url = DownloadVideoModel_.gv_url.i;
-    private final static int __ID_click_count = DownloadVideoModel_.click_count.i;
-    private final static int __ID_shop_price = DownloadVideoModel_.shop_price.i;
-    private final static int __ID_download_speed = DownloadVideoModel_.download_speed.i;
-    private final static int __ID_download_status = DownloadVideoModel_.download_status.i;
-    private final static int __ID_download_progress = DownloadVideoModel_.download_progress.i;
-    private final static int __ID_good_name = DownloadVideoModel_.good_name.i;
+    private final static int __ID_user_id = DownloadVideoModel_.user_id.id;
+    private final static int __ID_good_id = DownloadVideoModel_.good_id.id;
+    private final static int __ID_good_img = DownloadVideoModel_.good_img.id;
+    private final static int __ID_gv_id = DownloadVideoModel_.gv_id.id;
+    private final static int __ID_gv_name = DownloadVideoModel_.gv_name.id;
+    private final static int __ID_gv_length = DownloadVideoModel_.gv_length.id;
+    private final static int __ID_gv_url = DownloadVideoModel_.gv_url.id;
+    private final static int __ID_click_count = DownloadVideoModel_.click_count.id;
+    private final static int __ID_shop_price = DownloadVideoModel_.shop_price.id;
+    private final static int __ID_download_speed = DownloadVideoModel_.download_speed.id;
+    private final static int __ID_download_status = DownloadVideoModel_.download_status.id;
+    private final static int __ID_download_progress = DownloadVideoModel_.download_progress.id;
+    private final static int __ID_good_name = DownloadVideoModel_.good_name.id;
 
     public DownloadVideoModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, DownloadVideoModel_.__INSTANCE, boxStore);

@@ -26,8 +26,8 @@ public final class LabelModelCursor extends Cursor<LabelModel> {
     /**
      * Cached from LabelModel_; they must match the property IDs declared there and in MyObjectBox.
      */
-    private final static int __ID_title = LabelModel_.title.i;
-    private final static int __ID_updateTime = LabelModel_.updateTime.i;
+    private final static int __ID_title = LabelModel_.title.id;
+    private final static int __ID_updateTime = LabelModel_.updateTime.id;
 
     public LabelModelCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, LabelModel_.__INSTANCE, boxStore);

@@ -11,8 +11,8 @@ public class MyObjectBox {
    */
   public static BoxStoreBuilder builder() {
     BoxStoreBuilder builder = new BoxStoreBuilder(getModel());
-    builder.f(DownloadVideoModel_.__INSTANCE);
-    builder.f(LabelModel_.__INSTANCE);
+    builder.entity(DownloadVideoModel_.__INSTANCE);
+    builder.entity(LabelModel_.__INSTANCE);
     return builder;
   }
 
@@ -20,46 +20,46 @@ public class MyObjectBox {
     ModelBuilder modelBuilder = new ModelBuilder();
     // The entity ID 2 and its long value match the LabelModel entry, the last entity declared, so
     // a new entity would take ID 3.
-    modelBuilder.d(2, 881164765202133827L);
-    modelBuilder.e(0, 0);
-    modelBuilder.f(0, 0);
+    modelBuilder.lastEntityId(2, 881164765202133827L);
+    modelBuilder.lastIndexId(0, 0);
+    modelBuilder.lastRelationId(0, 0);
     buildEntityDownloadVideoModel(modelBuilder);
     buildEntityLabelModel(modelBuilder);
     // Returns the model as bytes; BoxStoreBuilder takes it as given.
-    return modelBuilder.a();
+    return modelBuilder.build();
   }
 
   private static void buildEntityDownloadVideoModel(ModelBuilder modelBuilder) {
-    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("DownloadVideoModel");
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("DownloadVideoModel");
     // The second pair names the last property ID (14) with the same long as good_name below;
     // adding a property means changing both.
-    entityBuilder.d(1, 6502588174129224268L).e(14, 139951552939444311L);
-    entityBuilder.f("id", 6).d(1, 6557752750033720439L).c(1);
-    entityBuilder.f("user_id", 9).d(2, 4629410520988374816L);
-    entityBuilder.f("good_id", 9).d(3, 1092195923123148773L);
-    entityBuilder.f("good_img", 9).d(4, 8409996697502500103L);
-    entityBuilder.f("gv_id", 9).d(5, 2049520614798322824L);
-    entityBuilder.f("gv_name", 9).d(6, 4219315077285692805L);
+    entityBuilder.id(1, 6502588174129224268L).lastPropertyId(14, 139951552939444311L);
+    entityBuilder.property("id", 6).id(1, 6557752750033720439L).flags(1);
+    entityBuilder.property("user_id", 9).id(2, 4629410520988374816L);
+    entityBuilder.property("good_id", 9).id(3, 1092195923123148773L);
+    entityBuilder.property("good_img", 9).id(4, 8409996697502500103L);
+    entityBuilder.property("gv_id", 9).id(5, 2049520614798322824L);
+    entityBuilder.property("gv_name", 9).id(6, 4219315077285692805L);
     // Property ID 13 here must match gv_length in DownloadVideoModel_, even though the field comes
     // seventh.
-    entityBuilder.f("gv_length", 9).d(13, 566079767674083683L);
-    entityBuilder.f("gv_url", 9).d(7, 1993685036118268100L);
-    entityBuilder.f("click_count", 9).d(8, 2590929192038563200L);
-    entityBuilder.f("shop_price", 9).d(9, 3182541922804095518L);
-    entityBuilder.f("download_speed", 9).d(10, 4919910175433887187L);
-    entityBuilder.f("download_status", 5).d(11, 4433695407686534639L);
-    entityBuilder.f("download_progress", 5).d(12, 2416093027534210804L);
-    entityBuilder.f("good_name", 9).d(14, 139951552939444311L);
-    entityBuilder.c();
+    entityBuilder.property("gv_length", 9).id(13, 566079767674083683L);
+    entityBuilder.property("gv_url", 9).id(7, 1993685036118268100L);
+    entityBuilder.property("click_count", 9).id(8, 2590929192038563200L);
+    entityBuilder.property("shop_price", 9).id(9, 3182541922804095518L);
+    entityBuilder.property("download_speed", 9).id(10, 4919910175433887187L);
+    entityBuilder.property("download_status", 5).id(11, 4433695407686534639L);
+    entityBuilder.property("download_progress", 5).id(12, 2416093027534210804L);
+    entityBuilder.property("good_name", 9).id(14, 139951552939444311L);
+    entityBuilder.entityDone();
   }
 
   private static void buildEntityLabelModel(ModelBuilder modelBuilder) {
-    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.c("LabelModel");
+    ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("LabelModel");
     // The last property ID 3 and its long match updateTime below.
-    entityBuilder.d(2, 881164765202133827L).e(3, 7276607193940707262L);
-    entityBuilder.f("id", 6).d(1, 7099541507793618344L).c(1);
-    entityBuilder.f("title", 9).d(2, 8584030209947322609L);
-    entityBuilder.f("updateTime", 6).d(3, 7276607193940707262L);
-    entityBuilder.c();
+    entityBuilder.id(2, 881164765202133827L).lastPropertyId(3, 7276607193940707262L);
+    entityBuilder.property("id", 6).id(1, 7099541507793618344L).flags(1);
+    entityBuilder.property("title", 9).id(2, 8584030209947322609L);
+    entityBuilder.property("updateTime", 6).id(3, 7276607193940707262L);
+    entityBuilder.entityDone();
   }
 }

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.ralvidex.guobiao.R
 import kotlin.math.min
 
@@ -21,11 +21,11 @@ class MyCircleProgressButton : View {
     private val progressPaint: Paint by lazy { Paint() }
     private val errorProgressPaint: Paint by lazy { Paint() }
     private var bgColor = Color.parseColor("#F3F6FB")
-    private var strokeWidth = b.b(4)
+    private var strokeWidth = 4.dp.toFloat()
     private var progressColor = Color.parseColor("#0B9CF7")
     private var errorColor = Color.parseColor("#ff0000")
-    private var iconWidth = b.b(10)
-    private var iconHeight = b.b(10)
+    private var iconWidth = 10.dp.toFloat()
+    private var iconHeight = 10.dp.toFloat()
 
     private var idleIconRes = R.mipmap.ic_kejian
     private var loadingIconRes = R.mipmap.ic_zhanting
@@ -56,6 +56,7 @@ class MyCircleProgressButton : View {
         private const val STATUS_DONE = 3
         private const val STATUS_ERROR = 4
         private const val STATUS_NONE = -1
+        const val STATE_DEFAULT = STATUS_NONE
         fun getStatusIdle(): Int {
             return STATUS_IDLE
         }

@@ -252,10 +252,10 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
                 playPath = downloadFile.absolutePath
             }
             else{
-                playPath = MediaUrlHelper.resolve(downloadVideoModel.gv_url)
+                playPath = MediaUrlHelper.resolveUrl(downloadVideoModel.gv_url)
             }
         }else{
-           playPath = MediaUrlHelper.resolve(downloadVideoModel.gv_url)
+           playPath = MediaUrlHelper.resolveUrl(downloadVideoModel.gv_url)
         }
         binding.videoPlayer.currentPlayer.setUp(playPath, false, downloadVideoModel.gv_name)
         // While projecting, a new selection is cast to the connected device instead of playing

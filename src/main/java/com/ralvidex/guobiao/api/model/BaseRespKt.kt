@@ -22,7 +22,7 @@ fun <T> BaseResp<T>.dataConvert(): T? {
     // message shows nothing.
     GlobalScope.launch(Main) {
         message?.apply {
-            MyApplication.h.a().toast(this)
+            MyApplication.instance.toast(this)
         }
     }
     return null
@@ -35,7 +35,7 @@ fun <T> BaseResp<T>.isSuccess(): Boolean {
     if (code != 0) {
         GlobalScope.launch(Main) {
             message?.apply {
-                MyApplication.h.a().toast(this)
+                MyApplication.instance.toast(this)
             }
         }
     }

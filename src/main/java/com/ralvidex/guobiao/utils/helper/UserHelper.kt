@@ -25,7 +25,7 @@ object UserHelper {
         get() {
             // The first read parses the stored JSON into the cache, and later reads reuse it.
             if (currentUser == null) {
-                val json = PreferenceUtils[MyApplication.activityRef, AppConstants.userInfoKey, ""] as String
+                val json = PreferenceUtils[MyApplication.instance, AppConstants.userInfoKey, ""] as String
                 // An empty stored string means no user. The cache then stays null and storage is
                 // read again on the next access.
                 if (json != "") {
@@ -39,14 +39,14 @@ object UserHelper {
             currentUser = value
             if (value == null) {
                 // Null is stored as an empty string, which the getter treats as no user.
-                PreferenceUtils.put(MyApplication.activityRef, AppConstants.userInfoKey, "")
+                PreferenceUtils.put(MyApplication.instance, AppConstants.userInfoKey, "")
             } else {
-                PreferenceUtils.put(MyApplication.activityRef, AppConstants.userInfoKey, JSON.toJSONString(value))
+                PreferenceUtils.put(MyApplication.instance, AppConstants.userInfoKey, JSON.toJSONString(value))
             }
             //发送了登录信息的改变通知
             val intent = Intent(AppConstants.userInfoChangeAction)
             // Broadcast on every assignment, including null or an unchanged user.
-            MyApplication.activityRef.sendBroadcast(intent)
+            MyApplication.instance.sendBroadcast(intent)
         }
 
     /**

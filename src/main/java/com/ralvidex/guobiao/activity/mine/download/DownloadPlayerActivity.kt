@@ -288,8 +288,8 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
             // A completed download plays from the local file named by the last path segment of
             // gv_url. If that file is gone, playback falls back to the remote play URL.
             var file = File(AppConstants.videoDir + "/${data.gv_url.split("/").last()}")
-            if (file.exists()) file.absolutePath else MediaUrlHelper.getPlayUrl(data.gv_url)
-        } else MediaUrlHelper.getPlayUrl(data.gv_url)
+            if (file.exists()) file.absolutePath else MediaUrlHelper.resolveUrl(data.gv_url)
+        } else MediaUrlHelper.resolveUrl(data.gv_url)
 
         binding.coverVideo.currentPlayer.setUp(url, false, data.gv_name)
 
