@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.fourthline.cling.controlpoint.a;
-import org.fourthline.cling.model.action.f;
-import org.fourthline.cling.model.message.j;
-import org.fourthline.cling.model.meta.g;
-import org.fourthline.cling.model.meta.l;
-import org.fourthline.cling.model.meta.o;
-import org.fourthline.cling.support.model.a0;
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.message.UpnpResponse;
+import org.fourthline.cling.model.meta.LocalDevice;
+import org.fourthline.cling.model.meta.RemoteDevice;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.support.model.TransportInfo;
 
 /**
  * Sends playback, seek, volume and mute requests through DlnaBaseController. Each result is
@@ -37,7 +37,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
     private final Object lock = new Object();
     private Thread refreshThread;
     Constant.State state;
-    org.fourthline.cling.support.model.o positionInfo;
+    org.fourthline.cling.support.model.PositionInfo positionInfo;
     boolean playing = false;
     // Checks every known device and removes the ones without the transport service or that fail to answer
     private Runnable refreshTask = new Runnable() {
@@ -49,46 +49,46 @@ public class DlnaCastPlayer extends DlnaBaseController {
 
             int retries = 6;
             while (retries > 0) {
-                List<org.fourthline.cling.model.meta.c> rootDevices = new ArrayList<>();
-                WXCastLog.d(TAG, "refreshDevice:" + upnpService.d().g().size());
-                for (final org.fourthline.cling.model.meta.c device : upnpService.d().g()) {
+                List<org.fourthline.cling.model.meta.Device> rootDevices = new ArrayList<>();
+                WXCastLog.d(TAG, "refreshDevice:" + upnpService.getRegistry().getDevices().size());
+                for (final org.fourthline.cling.model.meta.Device device : upnpService.getRegistry().getDevices()) {
                     // Devices for which this lookup gives null are queued and removed after the
                     // loop. The others are probed with GetCurrentTransportActions and removed only
                     // if the probe fails.
-                    o connectDervice = device.j(transportServiceType);
+                    Service connectDervice = device.findService(transportServiceType);
                     if (connectDervice == null) {
                         rootDevices.add(device);
                     } else {
-                        executeAction(new a(new f(connectDervice.a("GetCurrentTransportActions"))) {
+                        executeAction(new ActionCallback(new ActionInvocation(connectDervice.getAction("GetCurrentTransportActions"))) {
 
                             @Override
-                            public void success(f invocation) {
-                                WXCastLog.d(TAG, "success device:" + device.n().d());
+                            public void success(ActionInvocation invocation) {
+                                WXCastLog.d(TAG, "success device:" + device.getDetails().getFriendlyName());
                             }
 
                             @Override
-                            public void failure(f invocation, j operation, String defaultMsg) {
-                                WXCastLog.e(TAG, "failure device:" + device.n().d() + ", " + operation + ", " + defaultMsg);
+                            public void failure(ActionInvocation invocation, UpnpResponse operation, String defaultMsg) {
+                                WXCastLog.e(TAG, "failure device:" + device.getDetails().getFriendlyName() + ", " + operation + ", " + defaultMsg);
                                 // Both casts are tried rather than else-if, so a device matching
                                 // both types gets both removal calls.
-                                if (device instanceof l) {
-                                    DlnaCastPlayer.this.upnpService.d().x((l) device);
+                                if (device instanceof RemoteDevice) {
+                                    DlnaCastPlayer.this.upnpService.getRegistry().removeDevice((RemoteDevice) device);
                                 }
-                                if (device instanceof g) {
-                                    DlnaCastPlayer.this.upnpService.d().w((g) device);
+                                if (device instanceof LocalDevice) {
+                                    DlnaCastPlayer.this.upnpService.getRegistry().removeDevice((LocalDevice) device);
                                 }
                             }
                         });
                     }
                 }
 
-                for (org.fourthline.cling.model.meta.c rootDevice : rootDevices) {
+                for (org.fourthline.cling.model.meta.Device rootDevice : rootDevices) {
                     WXCastLog.d(TAG, "device:" + rootDevice);
-                    if (rootDevice instanceof l) {
-                        upnpService.d().x((l) rootDevice);
+                    if (rootDevice instanceof RemoteDevice) {
+                        upnpService.getRegistry().removeDevice((RemoteDevice) rootDevice);
                     }
-                    if (rootDevice instanceof g) {
-                        upnpService.d().w((g) rootDevice);
+                    if (rootDevice instanceof LocalDevice) {
+                        upnpService.getRegistry().removeDevice((LocalDevice) rootDevice);
                     }
                 }
                 try {
@@ -211,14 +211,14 @@ public class DlnaCastPlayer extends DlnaBaseController {
             // has to stay at the end.
             manager.context.unregisterReceiver(manager.receiver);
         }
-        org.nanohttpd.webserver.b.J();
+        org.nanohttpd.webserver.SimpleWebServer.stopServer();
         WXCastLog.i("DLNAManager", "stopBrowser");
         if (!manager.isServiceNull()) {
-            manager.boundService.d().d(manager.registryListener);
+            manager.boundService.getRegistry().removeListener(manager.registryListener);
         }
         if (manager.boundService != null) {
-            manager.boundService.d().d(manager.registryListener);
-            manager.boundService.d().shutdown();
+            manager.boundService.getRegistry().removeListener(manager.registryListener);
+            manager.boundService.getRegistry().shutdown();
         }
         ServiceConnection connection = manager.serviceConnection;
         if (connection != null) {
@@ -248,7 +248,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
     public final void startPlay() {
         super.requestStart(new DLNAControlCallback() {
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
                 WXCastLog.d(TAG, "startPlay success");
                 notifySuccess("Start", null);
                 playing = true;
@@ -304,25 +304,25 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                 requestPositionInfo(new DLNAControlCallback() {
 
                                                     @Override
-                                                    public void onSuccess(f invocation) {
+                                                    public void onSuccess(ActionInvocation invocation) {
 
                                                     }
 
                                                     @Override
-                                                    public void onReceived(f invocation, Object... result) {
+                                                    public void onReceived(ActionInvocation invocation, Object... result) {
                                                         try {
                                                             // Starts empty, and stays empty on the first reply
                                                             // after startPlay, because startPlay clears
                                                             // positionInfo.
                                                             String lastRelTime = "";
                                                             if (positionInfo != null) {
-                                                                lastRelTime = positionInfo.c();
+                                                                lastRelTime = positionInfo.getRelTime();
                                                             }
 
                                                             // The reply replaces the cached position before
                                                             // listeners are told, so getPosition already sees
                                                             // it.
-                                                            positionInfo = (org.fourthline.cling.support.model.o) result[0];
+                                                            positionInfo = (org.fourthline.cling.support.model.PositionInfo) result[0];
                                                             PositionInfo obj = new PositionInfo(positionInfo);
                                                             notifySuccess("UpdatePosition", (obj));
 
@@ -331,9 +331,9 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                             // While f.c gives 0 for e(), no comparison is made,
                                                             // so a receiver still reporting zero is not taken as
                                                             // finished.
-                                                            if (org.fourthline.cling.model.f.c(positionInfo.e()) == 0) {
+                                                            if (org.fourthline.cling.model.ModelUtil.fromTimeString(positionInfo.getTrackDuration()) == 0) {
                                                                 // a zero time is not compared
-                                                            } else if (Objects.equals(lastRelTime, positionInfo.e())
+                                                            } else if (Objects.equals(lastRelTime, positionInfo.getTrackDuration())
                                                                     && (state != Constant.State.Complete)) {
                                                                 state = Constant.State.Complete;
                                                                 notifySuccess("GetState", state);
@@ -345,7 +345,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                     }
 
                                                     @Override
-                                                    public void onFailure(f invocation, int errorCode, String errorMsg) {
+                                                    public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                                                         notifyFailure("UpdatePosition", errorCode, errorMsg);
                                                     }
                                                 });
@@ -358,28 +358,28 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                 // latest delivered reply left, which may come from
                                                 // an earlier pass.
                                                 if (!getPositionEnable
-                                                        || (positionInfo != null && org.fourthline.cling.model.f.c(positionInfo.e()) > 0)) {
+                                                        || (positionInfo != null && org.fourthline.cling.model.ModelUtil.fromTimeString(positionInfo.getTrackDuration()) > 0)) {
                                                     WXCastLog.d(TAG, "getState");
                                                     requestTransportInfo(new DLNAControlCallback() {
 
                                                         @Override
-                                                        public void onSuccess(f invocation) {
+                                                        public void onSuccess(ActionInvocation invocation) {
 
                                                         }
 
                                                         @Override
-                                                        public void onReceived(f invocation, Object... result) {
+                                                        public void onReceived(ActionInvocation invocation, Object... result) {
                                                             try {
-                                                                a0 transportInfo = (a0) result[0];
-                                                                WXCastLog.d(TAG, "getCurrentTransportState:" + transportInfo.b());
-                                                                switch (transportInfo.b().a()) {
+                                                                TransportInfo transportInfo = (TransportInfo) result[0];
+                                                                WXCastLog.d(TAG, "getCurrentTransportState:" + transportInfo.getCurrentTransportState());
+                                                                switch (transportInfo.getCurrentTransportState().getValue()) {
                                                                     case "PLAYING":
                                                                         // Play is only reported when b() is not 100 and f.c
                                                                         // gives nonzero for e(). Otherwise the state stays
                                                                         // as it was until a later poll.
-                                                                        if (state != Constant.State.Play && positionInfo.b() != 100) {
-                                                                            if (org.fourthline.cling.model.f.c(
-                                                                                    positionInfo.e()) != 0) {
+                                                                        if (state != Constant.State.Play && positionInfo.getElapsedPercent() != 100) {
+                                                                            if (org.fourthline.cling.model.ModelUtil.fromTimeString(
+                                                                                    positionInfo.getTrackDuration()) != 0) {
                                                                                 state = Constant.State.Play;
                                                                                 notifySuccess("GetState", state);
                                                                             }
@@ -412,7 +412,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                         }
 
                                                         @Override
-                                                        public void onFailure(f invocation, int errorCode, String errorMsg) {
+                                                        public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                                                             notifyFailure("GetState", errorCode, errorMsg);
                                                         }
                                                     });
@@ -437,24 +437,24 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                 requestPositionInfo(new DLNAControlCallback() {
 
                                                     @Override
-                                                    public void onSuccess(f invocation) {
+                                                    public void onSuccess(ActionInvocation invocation) {
 
                                                     }
 
                                                     @Override
-                                                    public void onReceived(f invocation, Object... result) {
+                                                    public void onReceived(ActionInvocation invocation, Object... result) {
                                                         try {
                                                             String lastRelTime = "";
                                                             if (positionInfo != null) {
-                                                                lastRelTime = positionInfo.c();
+                                                                lastRelTime = positionInfo.getRelTime();
                                                             }
-                                                            positionInfo = (org.fourthline.cling.support.model.o) result[0];
+                                                            positionInfo = (org.fourthline.cling.support.model.PositionInfo) result[0];
                                                             PositionInfo obj = new PositionInfo(positionInfo);
                                                             notifySuccess("UpdatePosition", (obj));
 
-                                                            if (org.fourthline.cling.model.f.c(positionInfo.e()) == 0) {
+                                                            if (org.fourthline.cling.model.ModelUtil.fromTimeString(positionInfo.getTrackDuration()) == 0) {
                                                                 // a zero time is not compared
-                                                            } else if (Objects.equals(lastRelTime, positionInfo.e()) && (state != Constant.State.Complete)) {
+                                                            } else if (Objects.equals(lastRelTime, positionInfo.getTrackDuration()) && (state != Constant.State.Complete)) {
                                                                 state = Constant.State.Complete;
                                                                 notifySuccess("GetState", state);
                                                             }
@@ -465,7 +465,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                     }
 
                                                     @Override
-                                                    public void onFailure(f invocation, int errorCode, String errorMsg) {
+                                                    public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                                                         notifyFailure("UpdatePosition", errorCode, errorMsg);
                                                     }
                                                 });
@@ -473,25 +473,25 @@ public class DlnaCastPlayer extends DlnaBaseController {
 
                                             if (getStateEnable) {
                                                 if (!getPositionEnable
-                                                        || (positionInfo != null && org.fourthline.cling.model.f.c(positionInfo.e()) > 0)) {
+                                                        || (positionInfo != null && org.fourthline.cling.model.ModelUtil.fromTimeString(positionInfo.getTrackDuration()) > 0)) {
                                                     WXCastLog.d(TAG, "getState");
                                                     requestTransportInfo(new DLNAControlCallback() {
 
                                                         @Override
-                                                        public void onSuccess(f invocation) {
+                                                        public void onSuccess(ActionInvocation invocation) {
 
                                                         }
 
                                                         @Override
-                                                        public void onReceived(f invocation, Object... result) {
+                                                        public void onReceived(ActionInvocation invocation, Object... result) {
                                                             try {
-                                                                a0 transportInfo = (a0) result[0];
-                                                                WXCastLog.d(TAG, "getCurrentTransportState:" + transportInfo.b());
-                                                                switch (transportInfo.b().a()) {
+                                                                TransportInfo transportInfo = (TransportInfo) result[0];
+                                                                WXCastLog.d(TAG, "getCurrentTransportState:" + transportInfo.getCurrentTransportState());
+                                                                switch (transportInfo.getCurrentTransportState().getValue()) {
                                                                     case "PLAYING":
-                                                                        if (state != Constant.State.Play && positionInfo.b() != 100) {
-                                                                            if (org.fourthline.cling.model.f.c(
-                                                                                    positionInfo.e()) != 0) {
+                                                                        if (state != Constant.State.Play && positionInfo.getElapsedPercent() != 100) {
+                                                                            if (org.fourthline.cling.model.ModelUtil.fromTimeString(
+                                                                                    positionInfo.getTrackDuration()) != 0) {
                                                                                 state = Constant.State.Play;
                                                                                 notifySuccess("GetState", state);
                                                                             }
@@ -520,7 +520,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                         }
 
                                                         @Override
-                                                        public void onFailure(f invocation, int errorCode, String errorMsg) {
+                                                        public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                                                             notifyFailure("GetState", errorCode, errorMsg);
                                                         }
                                                     });
@@ -541,14 +541,14 @@ public class DlnaCastPlayer extends DlnaBaseController {
             }
 
             @Override
-            public void onFailure(f invocation, int errorCode, String errorMsg) {
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                 WXCastLog.e(TAG, "startPlay fail:" + errorCode + " msg:" + errorMsg);
                 notifyFailure("Start", errorCode, errorMsg);
                 stopCast();
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
 
             }
         });
@@ -561,17 +561,17 @@ public class DlnaCastPlayer extends DlnaBaseController {
         DLNAControlCallback callback = new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
                 notifySuccess(isPlay ? "Play" : "Pause", null);
             }
 
             @Override
-            public void onFailure(f invocation, int i, String s) {
+            public void onFailure(ActionInvocation invocation, int i, String s) {
                 notifyFailure(isPlay ? "Play" : "Pause", i, s);
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
 
             }
         };
@@ -589,17 +589,17 @@ public class DlnaCastPlayer extends DlnaBaseController {
             stopCast();
             requestStop(new DLNAControlCallback() {
                 @Override
-                public void onSuccess(f invocation) {
+                public void onSuccess(ActionInvocation invocation) {
                     notifySuccess("Stop", null);
                 }
 
                 @Override
-                public void onFailure(f invocation, int i, String s) {
+                public void onFailure(ActionInvocation invocation, int i, String s) {
                     notifyFailure("Stop", i, s);
                 }
 
                 @Override
-                public void onReceived(f invocation, Object... result) {
+                public void onReceived(ActionInvocation invocation, Object... result) {
                 }
             });
         }catch (Exception e){
@@ -626,7 +626,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
         // The listener is only added when context and service are both present. It gets the
         // current device list right away.
         manager.registryListeners.add(listener);
-        listener.onDeviceChanged(manager.boundService.d().g());
+        listener.onDeviceChanged(manager.boundService.getRegistry().getDevices());
     }
 
     public static void removeListener(DLNARegistryListener listener) {
@@ -639,7 +639,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
         }
         // With no bound service this returns early, so the listener also stays in
         // registryListeners.
-        manager.boundService.d().d(listener);
+        manager.boundService.getRegistry().removeListener(listener);
         if (manager.registryListeners != null) {
             manager.registryListeners.remove(listener);
         }
@@ -649,16 +649,16 @@ public class DlnaCastPlayer extends DlnaBaseController {
         requestSetMute(mute, new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
                 notifySuccess("SetMute", null);
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
             }
 
             @Override
-            public void onFailure(f invocation, int errorCode, String errorMsg) {
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                 notifyFailure("SetMute", errorCode, errorMsg);
             }
         });
@@ -674,19 +674,19 @@ public class DlnaCastPlayer extends DlnaBaseController {
         requestSetVolume(volume, new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
                 // The stored volume changes only after the receiver accepts the request.
                 DlnaCastPlayer.this.volume = finalVolume;
                 notifySuccess("SetVolume", null);
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
 
             }
 
             @Override
-            public void onFailure(f invocation, int errorCode, String errorMsg) {
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                 notifyFailure("SetVolume", errorCode, errorMsg);
             }
         });
@@ -705,17 +705,17 @@ public class DlnaCastPlayer extends DlnaBaseController {
         requestVolume(new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
 
             }
 
             @Override
-            public void onFailure(f invocation, int errorCode, String errorMsg) {
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                 notifyFailure("GetVolume", errorCode, errorMsg);
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
                 notifySuccess("GetVolume", result[0]);
             }
         });
@@ -728,12 +728,12 @@ public class DlnaCastPlayer extends DlnaBaseController {
         }
         requestMute(new DLNAControlCallback() {
             @Override
-            public void onFailure(f invocation, int errorCode, String errorMsg) {
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                 notifyFailure("GetMute", errorCode, errorMsg);
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
                 boolean isMute = false;
                 // A null result is reported as not muted.
                 if (result != null) {
@@ -743,7 +743,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
             }
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
             }
         });
     }
@@ -776,22 +776,22 @@ public class DlnaCastPlayer extends DlnaBaseController {
         requestPositionInfo(new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
 
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
                 // This local variable shadows the field, so a direct reply does not update the
                 // cached position.
-                org.fourthline.cling.support.model.o positionInfo = (org.fourthline.cling.support.model.o) result[0];
+                org.fourthline.cling.support.model.PositionInfo positionInfo = (org.fourthline.cling.support.model.PositionInfo) result[0];
                 PositionInfo obj = new PositionInfo(positionInfo);
                 WXCastLog.d(TAG, "getPositionInfo onReceived:" + obj.getRelTime());
                 notifySuccess("GetPosition", obj);
             }
 
             @Override
-            public void onFailure(f invocation, int errorCode, String errorMsg) {
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
                 notifyFailure("GetPosition", errorCode, errorMsg);
             }
         });
@@ -801,19 +801,19 @@ public class DlnaCastPlayer extends DlnaBaseController {
      * toTime is converted with f.i before it is sent; listeners get "SeekTo" either way.
      */
     public final void seekTo(final long toTime) {
-        requestSeek(org.fourthline.cling.model.f.i(toTime), new DLNAControlCallback() {
+        requestSeek(org.fourthline.cling.model.ModelUtil.toTimeString(toTime), new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
                 notifySuccess("SeekTo", null);
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
+            public void onReceived(ActionInvocation invocation, Object... result) {
             }
 
             @Override
-            public void onFailure(f invocation, int i, String s) {
+            public void onFailure(ActionInvocation invocation, int i, String s) {
                 notifyFailure("SeekTo", i, s);
             }
         });
@@ -847,18 +847,18 @@ public class DlnaCastPlayer extends DlnaBaseController {
         requestPositionInfo(new DLNAControlCallback() {
 
             @Override
-            public void onSuccess(f invocation) {
+            public void onSuccess(ActionInvocation invocation) {
 
             }
 
             @Override
-            public void onReceived(f invocation, Object... result) {
-                org.fourthline.cling.support.model.o currentPosition = (org.fourthline.cling.support.model.o) result[0];
+            public void onReceived(ActionInvocation invocation, Object... result) {
+                org.fourthline.cling.support.model.PositionInfo currentPosition = (org.fourthline.cling.support.model.PositionInfo) result[0];
                 seekBy(isForward, seekTime, currentPosition);
             }
 
             @Override
-            public void onFailure(f invocation, int i, String s) {
+            public void onFailure(ActionInvocation invocation, int i, String s) {
                 notifyFailure("SeekTo", i, s);
             }
         });
@@ -870,14 +870,14 @@ public class DlnaCastPlayer extends DlnaBaseController {
      * Backward, it is sent only when the target is not negative: at 50, back by 60 gives -10 and
      * fails with code 4.
      */
-    private void seekBy(boolean isForward, int seekTime, org.fourthline.cling.support.model.o currentPosition) {
+    private void seekBy(boolean isForward, int seekTime, org.fourthline.cling.support.model.PositionInfo currentPosition) {
         if (currentPosition != null) {
-            long currentTime = org.fourthline.cling.model.f.c(currentPosition.c());
+            long currentTime = org.fourthline.cling.model.ModelUtil.fromTimeString(currentPosition.getRelTime());
             WXCastLog.d(TAG, "getPositionInfo onReceived:" + currentTime);
             long toTime;
             if (isForward) {
                 toTime = currentTime + seekTime;
-                if (currentPosition.f() >= toTime) {
+                if (currentPosition.getTrackDurationSeconds() >= toTime) {
                     seekTo(toTime);
                     return;
                 } else {

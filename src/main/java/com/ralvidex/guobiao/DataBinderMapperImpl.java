@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.databinding.f;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralvidex.guobiao.databinding.ActivityControlBinding;
 import com.ralvidex.guobiao.databinding.ActivityCouponConversionBinding;
@@ -21,7 +21,7 @@ import com.ralvidex.guobiao.databinding.ActivityOrderDetailBinding;
 import com.ralvidex.guobiao.databinding.ActivityPrivacyBinding2;
 import com.ralvidex.guobiao.databinding.ActivityRecommendedBinding;
 import com.ralvidex.guobiao.databinding.ActivityUserinfoBinding;
-import com.ralvidex.guobiao.databinding.BannerHomeBinding;
+import com.ralvidex.guobiao.databinding.BannerListBindingImpl;
 import com.ralvidex.guobiao.databinding.ButtonGroupBinding;
 import com.ralvidex.guobiao.databinding.CardInfoBinding;
 import com.ralvidex.guobiao.databinding.CardItemBinding2;
@@ -99,7 +99,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The LAYOUT_ constants are dense and start at 1, because 0 is the "not found" value of the
    * lookup below. Each constant must match one put in the static block and one case in the factory
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding b(f bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Ids this mapper does not own fall through to null rather than failing. That leaves room for
     // another mapper to handle them.
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public ViewDataBinding c(f bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns early, before views[0] is read. That keeps the tag check below
     // from throwing an index or null-pointer error.
     if(views == null || views.length == 0) {
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag maps to 0, the same "not found" value as an unknown tag. The boxed lookup is
     // never unboxed when it is null.
     if (tag == null) {
@@ -437,12 +437,16 @@ public class DataBinderMapperImpl extends e {
   }
 
   @Override
-  public List<e> a() {
-    ArrayList<e> result = new ArrayList<e>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.drake.spannable.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The binding classes call notifyPropertyChanged with plain numbers; no BR names are kept.
+    return localId == 0 ? "_all" : null;
   }
 
   /**
@@ -451,7 +455,7 @@ public class DataBinderMapperImpl extends e {
    * IllegalArgumentException rather than falling back. An id outside 1 to 50 matches no case and
    * returns null.
    */
-  private final ViewDataBinding createFirstGroupBinding(f bindingComponent, View view,
+  private final ViewDataBinding createFirstGroupBinding(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
       case  LAYOUT_ACTIVITYBINDINGWECHAT: {
@@ -747,7 +751,7 @@ public class DataBinderMapperImpl extends e {
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new BannerHomeBinding(bindingComponent, view);
+          return new BannerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
@@ -772,7 +776,7 @@ public class DataBinderMapperImpl extends e {
    * Builds bindings for LAYOUT_ constants 51 to 87, with the same exact-tag rule as the first
    * group. New layouts numbered 51 to 100 belong here.
    */
-  private final ViewDataBinding createSecondGroupBinding(f bindingComponent, View view,
+  private final ViewDataBinding createSecondGroupBinding(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch (layoutId) {
       case  LAYOUT_ITEMBUYCOUPON: {

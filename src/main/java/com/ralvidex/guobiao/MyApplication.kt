@@ -2,8 +2,8 @@ package com.ralvidex.guobiao
 
 import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 import android.util.Log
+import com.jalsalin.ktx.app.ActivityUtils
 import com.ralvidex.guobiao.utils.ObjectBoxManager
 import java.lang.ref.WeakReference
 
@@ -14,8 +14,6 @@ class MyApplication : Application() {
             private set
     }
 
-    private var currentActivity: WeakReference<Activity>? = null
-
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -25,26 +23,10 @@ class MyApplication : Application() {
             // No ObjectBox native library for this machine (arm64 desktop JVM): the other jobs go on.
             Log.e("MyApplication", "ObjectBox unavailable", e)
         }
-        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                currentActivity = WeakReference(activity)
-            }
-
-            override fun onActivityResumed(activity: Activity) {
-                currentActivity = WeakReference(activity)
-            }
-
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {
-                if (currentActivity?.get() == activity) currentActivity = null
-            }
-        })
+        ActivityUtils.init(this)
     }
 
-    fun getCurrentActivity(): WeakReference<Activity>? = currentActivity
+    fun getCurrentActivity(): WeakReference<Activity>? = ActivityUtils.topActivity?.let { WeakReference(it) }
 
     /** Called by MainActivity once the main screen is up. */
     fun onMainCreated() {

@@ -9,3 +9,5 @@ fun Context.toast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_LONG).sh
 fun Context.toast(@StringRes resId: Int) = toast(getString(resId))
 
 fun Context.toastShort(@StringRes resId: Int) = Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
+
+fun androidx.fragment.app.Fragment.toast(@StringRes resId: Int) = requireContext().toast(resId)

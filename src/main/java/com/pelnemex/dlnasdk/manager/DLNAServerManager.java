@@ -80,8 +80,8 @@ public class DLNAServerManager {
     public void stopUpnpService() {
         // With the renderer off this method does nothing at all, not even the unbind.
         if (SettingManager.getInstance().getRenderOn()) {
-            if (upnpService != null && upnpService.d() != null) {
-                upnpService.d().y();
+            if (upnpService != null && upnpService.getRegistry() != null) {
+                upnpService.getRegistry().removeAllLocalDevices();
             }
             //在后台线程中断cling线程并解绑服务
             new Thread() {
@@ -147,7 +147,7 @@ public class DLNAServerManager {
             if ((mediaServer == null) && SettingManager.getInstance().getDmsOn()) {
                 try {
                     mediaServer = new MediaServerDevice(DLNAApplication.getInstance().getContext());
-                    upnpService.d().a(mediaServer.a());
+                    upnpService.getRegistry().addDevice(mediaServer.a());
                     DeviceItem item = new DeviceItem(mediaServer.a());
                     deviceListRegistryListener.deviceAdded(item);
                 } catch (Exception ex) {
@@ -159,23 +159,23 @@ public class DLNAServerManager {
             if (SettingManager.getInstance().getRenderOn()) {
                 DmrDevice localRender = new DmrDevice(1,
                         DLNAApplication.getInstance().getContext());
-                upnpService.d().a(localRender.b());
+                upnpService.getRegistry().addDevice(localRender.b());
                 deviceListRegistryListener.dmrAdded(new DeviceItem(localRender.b()));
             }
 
 
             // Devices already in the registry before the listener is attached would never fire an
             // added event, so media servers are picked up here by hand.
-            for (Device device : upnpService.d().g()) {
-                if (device.w().b().equals("schemas-upnp-org") && device.w().c().equals("MediaServer")) {
-                    DeviceItem di = new DeviceItem(device, device.n().d(), device.p(), "(REMOTE) " + device.w().a());
+            for (Device device : upnpService.getRegistry().getDevices()) {
+                if (device.getType().getNamespace().equals("schemas-upnp-org") && device.getType().getType().equals("MediaServer")) {
+                    DeviceItem di = new DeviceItem(device, device.getDetails().getFriendlyName(), device.getDisplayString(), "(REMOTE) " + device.getType().getDisplayString());
                     deviceListRegistryListener.deviceAdded(di);
                 }
             }
             // The listener is registered before the search is started, so replies to the search
             // are not lost.
-            upnpService.d().q(deviceListRegistryListener);
-            upnpService.c().b();
+            upnpService.getRegistry().addListener(deviceListRegistryListener);
+            upnpService.getControlPoint().search();
 
             // The first device found becomes the default selection only when the application has
             // none yet, so an earlier user choice is kept.
@@ -206,8 +206,8 @@ public class DLNAServerManager {
      */
     public void stopUpnpService(Activity activity) {
         if (SettingManager.getInstance().getRenderOn()) {
-            if (upnpService != null && upnpService.d() != null) {
-                upnpService.d().y();
+            if (upnpService != null && upnpService.getRegistry() != null) {
+                upnpService.getRegistry().removeAllLocalDevices();
             }
         }
         // Runs whether or not the renderer is on.
@@ -244,7 +244,7 @@ public class DLNAServerManager {
             Log.d(TAG, "deviceRemoved DeviceItem:" + di);
             // A callback fires only when the removed device's name equals the configured renderer
             // name, which marks the local renderer going away.
-            if (SettingManager.getInstance().getRenderName().equals(di.a().n().d())) {
+            if (SettingManager.getInstance().getRenderName().equals(di.a().getDetails().getFriendlyName())) {
                 if (mCallback != null) {
                     mCallback.dmrStopSuc();
                 }
@@ -261,7 +261,7 @@ public class DLNAServerManager {
             }
             // The start callback fires on every matching announcement, including repeats skipped
             // by the check above.
-            if (SettingManager.getInstance().getRenderName().equals(dmr.a().n().d())) {
+            if (SettingManager.getInstance().getRenderName().equals(dmr.a().getDetails().getFriendlyName())) {
                 if (mCallback != null) {
                     mCallback.dmrStartSuc();
                 }
@@ -278,16 +278,16 @@ public class DLNAServerManager {
 
         @Override
         public void localDeviceAdded(Registry registry, LocalDevice device) {
-            Log.d(TAG, "localDeviceAdded:" + device.toString() + device.w().c());
+            Log.d(TAG, "localDeviceAdded:" + device.toString() + device.getType().getType());
             // Local devices are labelled "(REMOTE)" just like remote ones, so the label does not
             // tell the two apart.
-            deviceAdded(new DeviceItem(device, device.n().d(), device.p(), "(REMOTE) " + device.w().a()));
+            deviceAdded(new DeviceItem(device, device.getDetails().getFriendlyName(), device.getDisplayString(), "(REMOTE) " + device.getType().getDisplayString()));
         }
 
         @Override
         public void localDeviceRemoved(Registry registry, LocalDevice device) {
-            Log.d(TAG, "localDeviceRemoved:" + device.toString() + device.w().c());
-            deviceRemoved(new DeviceItem(device, device.p()));
+            Log.d(TAG, "localDeviceRemoved:" + device.toString() + device.getType().getType());
+            deviceRemoved(new DeviceItem(device, device.getDisplayString()));
         }
 
         @Override
@@ -295,11 +295,11 @@ public class DLNAServerManager {
             Log.d(TAG, "remoteDeviceAdded:" + device);
             // Only media servers and media renderers of the "schemas-upnp-org" type reach the
             // lists. A device of any other type is logged and dropped.
-            if (device.w().b().equals("schemas-upnp-org") && device.w().c().equals("MediaServer")) {
-                deviceAdded(new DeviceItem(device, device.n().d(), device.p(), "(REMOTE) " + device.w().a()));
+            if (device.getType().getNamespace().equals("schemas-upnp-org") && device.getType().getType().equals("MediaServer")) {
+                deviceAdded(new DeviceItem(device, device.getDetails().getFriendlyName(), device.getDisplayString(), "(REMOTE) " + device.getType().getDisplayString()));
             }
-            if (device.w().b().equals("schemas-upnp-org") && device.w().c().equals("MediaRenderer")) {
-                dmrAdded(new DeviceItem(device, device.n().d(), device.p(), "(REMOTE) " + device.w().a()));
+            if (device.getType().getNamespace().equals("schemas-upnp-org") && device.getType().getType().equals("MediaRenderer")) {
+                dmrAdded(new DeviceItem(device, device.getDetails().getFriendlyName(), device.getDisplayString(), "(REMOTE) " + device.getType().getDisplayString()));
             }
         }
 
@@ -317,9 +317,9 @@ public class DLNAServerManager {
         public void remoteDeviceRemoved(Registry registry, final RemoteDevice device) {
             Log.d(TAG, "remoteDeviceRemoved registry:" + registry + "device:" + device);
             // Every removed remote device goes through deviceRemoved, whatever its type.
-            deviceRemoved(new DeviceItem(device, device.p()));
-            if (device.w().b().equals("schemas-upnp-org") && device.w().c().equals("MediaRenderer")) {
-                dmrRemoved(new DeviceItem(device, device.n().d(), device.p(), "(REMOTE) " + device.w().a()));
+            deviceRemoved(new DeviceItem(device, device.getDisplayString()));
+            if (device.getType().getNamespace().equals("schemas-upnp-org") && device.getType().getType().equals("MediaRenderer")) {
+                dmrRemoved(new DeviceItem(device, device.getDetails().getFriendlyName(), device.getDisplayString(), "(REMOTE) " + device.getType().getDisplayString()));
             }
         }
     }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.toast
 
 class MainActivity : BaseActivity<MainTabsBinding>() {
 
@@ -108,11 +109,11 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                 // Equal or newer versions show no prompt, and neither does an empty download URL.
                 if (compare == -1) {
                     if (versionModel.version_url.isNotEmpty()) {
-                        update.b.c().a(versionModel.version_url).m("发现新版本v${versionModel.version_name}")
-                            .l(versionModel.content)
-                            .k(model.b(alwaysShowDownLoadDialog = true, onlyWifi = false))
-                            .i(model.a("CUSTOM", 2131427584))
-                            .j()
+                        update.UpdateAppUtils.getInstance().apkUrl(versionModel.version_url).updateTitle("发现新版本v${versionModel.version_name}")
+                            .updateContent(versionModel.content)
+                            .updateConfig(model.UpdateConfig().apply { alwaysShowDownLoadDialog = true; onlyWifi = false })
+                            .uiConfig(model.UiConfig("CUSTOM", 2131427584))
+                            .update()
                     }
                 }
             }
@@ -332,9 +333,9 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                 }
                 R.id.btn_details -> {
                     dialog.dismiss()
-                    // The coupon list opens only after UserHelper.checkLogin lets the user
+                    // The coupon list opens only after UserHelper.requireLogin lets the user
                     // through.
-                    UserHelper.checkLogin(activity) {
+                    UserHelper.requireLogin(activity) {
                         startActivity(Intent(activity, CouponListActivity::class.java))
                     }
                 }
@@ -376,7 +377,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                 }
                 R.id.btn_details -> {
                     dialog.dismiss()
-                    UserHelper.checkLogin(this) {
+                    UserHelper.requireLogin(this) {
                         startActivity(Intent(this, CouponListActivity::class.java))
                     }
                 }
@@ -472,7 +473,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
         // and shows the hint.
         if (System.currentTimeMillis() - lastBackPressTime > 3500) {
             lastBackPressTime = System.currentTimeMillis()
-            com.jalsalin.ktx.context.e.c(this, "再次返回退出app")
+            this.toast("再次返回退出app")
         } else {
             super.onBackPressed()
         }

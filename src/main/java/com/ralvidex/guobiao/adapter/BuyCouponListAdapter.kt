@@ -10,6 +10,7 @@ import com.ralvidex.guobiao.model.CouponModel
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.jalsalin.ktx.context.dp
 
 class BuyCouponListAdapter :
     BaseQuickAdapter<CouponModel, BaseDataBindingHolder<InfoRowBinding3>>(R.layout.info_row_3) {
@@ -30,11 +31,9 @@ class BuyCouponListAdapter :
                 // First row gets a larger top gap and last row a smaller bottom gap, so ends
                 // differ from the 5/10 spacing between rows.
                 setMargins(0,
-                    if (holder.adapterPosition == 0) com.jalsalin.ktx.context.b.b(10) else com.jalsalin.ktx.context.b.b(
-                        5),
+                    if (holder.adapterPosition == 0) 10.dp else 5.dp,
                     0,
-                    if (holder.adapterPosition == data.size - 1) com.jalsalin.ktx.context.b.b(5) else com.jalsalin.ktx.context.b.b(
-                        10)
+                    if (holder.adapterPosition == data.size - 1) 5.dp else 10.dp
                 )
             }.let {
                 rootLayout.layoutParams = it

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
 
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -22,9 +22,9 @@ class ClassListAdapter :
             (container.layoutParams as RecyclerView.LayoutParams).apply {
                 // Every card gets a top gap of 10; only the last card also gets a bottom gap of
                 // 10, the rest 5.
-                setMargins(0, b.b(10),
+                setMargins(0, 10.dp,
                     0,
-                    if (holder.adapterPosition == data.size - 1) b.b(10) else b.b(5)
+                    if (holder.adapterPosition == data.size - 1) 10.dp else 5.dp
                 )
             }.let {
                 container.layoutParams = it
@@ -34,10 +34,10 @@ class ClassListAdapter :
             icon.load(ImageUtils.toFullUrl(item.goods_img ?: "")) {
                 transformations(
                     RoundedCornersTransformation(
-                        topLeft = b.b(4).toFloat(),
-                        topRight = b.b(4).toFloat(),
-                        bottomLeft = b.b(4).toFloat(),
-                        bottomRight = b.b(4).toFloat()
+                        topLeft = 4.dp.toFloat(),
+                        topRight = 4.dp.toFloat(),
+                        bottomLeft = 4.dp.toFloat(),
+                        bottomRight = 4.dp.toFloat()
                     )
                 )
                 crossfade(true)

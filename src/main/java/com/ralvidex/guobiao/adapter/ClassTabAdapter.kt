@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -31,7 +31,7 @@ class ClassTabAdapter :
                 // Tabs after the first get a 16 left gap so the first tab sits flush with the
                 // edge.
                 setMargins(
-                    if (holder.adapterPosition == 0) 0 else b.b(16),
+                    if (holder.adapterPosition == 0) 0 else 16.dp,
                     0, 0, 0)
             }.let {
                 rootLayout.layoutParams = it

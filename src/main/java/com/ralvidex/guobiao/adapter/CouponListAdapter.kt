@@ -2,7 +2,7 @@ package com.ralvidex.guobiao.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
@@ -22,10 +22,10 @@ class CouponListAdapter :
                 // Uneven side gaps, 11 left and 10 right; only the first and last rows get
                 // vertical gaps of 6.
                 setMargins(
-                    b.b(11),
-                    if (holder.adapterPosition == 0) b.b(6) else 0,
-                    b.b(10),
-                    if (holder.adapterPosition == data.size - 1) b.b(6) else 0
+                    11.dp,
+                    if (holder.adapterPosition == 0) 6.dp else 0,
+                    10.dp,
+                    if (holder.adapterPosition == data.size - 1) 6.dp else 0
                 )
             }.let {
                 rootLayout.layoutParams = it

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
 
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -24,9 +24,9 @@ class CourseListAdapter :
                 // between rows are never doubled.
                 setMargins(
                     0,
-                    if (holder.adapterPosition == 0) b.b(10) else 0,
+                    if (holder.adapterPosition == 0) 10.dp else 0,
                     0,
-                    b.b(10)
+                    10.dp
                 )
             }.let {
                 rowLayout.layoutParams = it
@@ -39,10 +39,10 @@ class CourseListAdapter :
             iconView.load(ImageUtils.toFullUrl(item.goods_img ?: "")) {
                 transformations(
                     RoundedCornersTransformation(
-                        topLeft = b.b(4).toFloat(),
-                        topRight = b.b(4).toFloat(),
-                        bottomLeft = b.b(4).toFloat(),
-                        bottomRight = b.b(4).toFloat()
+                        topLeft = 4.dp.toFloat(),
+                        topRight = 4.dp.toFloat(),
+                        bottomLeft = 4.dp.toFloat(),
+                        bottomRight = 4.dp.toFloat()
                     )
                 )
                 crossfade(true)

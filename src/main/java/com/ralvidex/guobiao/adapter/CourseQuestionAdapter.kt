@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.CircleCropTransformation
-import com.jalsalin.ktx.ui.c
+import com.jalsalin.ktx.ui.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralvidex.guobiao.R
@@ -47,7 +47,7 @@ class CourseQuestionAdapter(val listener:onCourseQuestionAdapterListener): BaseQ
                 layoutManager = LinearLayoutManager(this@CourseQuestionAdapter.context, RecyclerView.VERTICAL,false)
                 adapter = this@ViewHolder.adapter
             }
-            view.findViewById<View>(R.id.tvDelete).c {
+            view.findViewById<View>(R.id.tvDelete).onClick {
                 // The position is read when the click happens, so it reflects where the row is
                 // now, not where it was bound.
                 listener.onCourseQuestionAdapterItemDelete(getItem(absoluteAdapterPosition),absoluteAdapterPosition)

@@ -1,6 +1,6 @@
 package com.ralvidex.guobiao.adapter
 
-import com.jalsalin.ktx.ui.c
+import com.jalsalin.ktx.ui.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
@@ -27,7 +27,7 @@ class CourseVideoDownloadListAdapter(val listener:onCourseVideoDownloadListAdapt
             // 下载状态与进度
             binding.progressButton.updateDownloadStatus(item.download_status,item.download_progress)
             // 点击下载
-            binding.flDown.c {
+            binding.flDown.onClick {
                 // The position is read when the click happens, not when the row was bound, so it
                 // follows later inserts and removals.
                 listener.onCourseVideoDownloadListItemDownListener(item,holder.absoluteAdapterPosition)

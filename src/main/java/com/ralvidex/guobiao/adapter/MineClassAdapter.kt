@@ -3,7 +3,7 @@ package com.ralvidex.guobiao.adapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -25,7 +25,7 @@ class MineClassAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<Im
             val layoutParams = container.layoutParams as RecyclerView.LayoutParams
             // Only the first row gets a top margin; every row keeps a bottom margin, so gaps
             // between rows are not doubled.
-            layoutParams.setMargins(0, if (holder.adapterPosition == 0) b.b(10) else 0, 0, b.b(10))
+            layoutParams.setMargins(0, if (holder.adapterPosition == 0) 10.dp else 0, 0, 10.dp)
             container.layoutParams = layoutParams
             subtitle = item.goods_name
             // pay_time is given in seconds
@@ -34,7 +34,7 @@ class MineClassAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<Im
             imageView.load(ImageUtils.toFullUrl(item.goods_img ?: "")) {
                 crossfade(true)
                 // All four corners use the same 4 radius.
-                transformations(RoundedCornersTransformation(b.b(4).toFloat(), b.b(4).toFloat(), b.b(4).toFloat(), b.b(4).toFloat()))
+                transformations(RoundedCornersTransformation(4.dp.toFloat(), 4.dp.toFloat(), 4.dp.toFloat(), 4.dp.toFloat()))
             }
         }
     }

@@ -3,12 +3,13 @@ package com.ralvidex.guobiao.adapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.CircleCropTransformation
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.databinding.MineFollowItemBinding
 import com.ralvidex.guobiao.model.FollowModel
+import com.jalsalin.ktx.ui.onClick
 
 /**
  * Two-column grid of followed teachers; the follow button reports clicks through the listener.
@@ -27,10 +28,10 @@ class MineFollowAdapter(val listener: onMineFollowAdapterListener): BaseQuickAda
             // Example with 6 items: positions 0 and 1 get top 10, positions 4 and 5 get bottom 10,
             // even positions get left 15, odd positions get right 15.
             layoutParams.setMargins(
-                if (holder.adapterPosition % 2 == 0) b.b(15) else b.b(5),
-                if (holder.adapterPosition == 0 || holder.adapterPosition == 1) b.b(10) else b.b(5),
-                if (holder.adapterPosition % 2 == 1) b.b(15) else b.b(5),
-                if (holder.adapterPosition == data.size - 1 || holder.adapterPosition == data.size - 2) b.b(10) else b.b(5)
+                if (holder.adapterPosition % 2 == 0) 15.dp else 5.dp,
+                if (holder.adapterPosition == 0 || holder.adapterPosition == 1) 10.dp else 5.dp,
+                if (holder.adapterPosition % 2 == 1) 15.dp else 5.dp,
+                if (holder.adapterPosition == data.size - 1 || holder.adapterPosition == data.size - 2) 10.dp else 5.dp
             )
             container.layoutParams = layoutParams
 
@@ -45,9 +46,9 @@ class MineFollowAdapter(val listener: onMineFollowAdapterListener): BaseQuickAda
                 transformations(CircleCropTransformation())
             }
             // Sets the follow button click to call the listener with this row's item.
-            com.jalsalin.ktx.ui.b.c(btnFollow, 0, 0, {
+            btnFollow.onClick {
                 listener.onMineFollowAdapterFollowClick(item)
-            }, 3, null)
+            }
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -25,7 +25,7 @@ class MineOrderAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<In
         holder.dataBinding?.apply {
             val layoutParams = rowLayout.layoutParams as RecyclerView.LayoutParams
             // Rows get 5 between neighbours, with 10 above the first row and below the last.
-            layoutParams.setMargins(0, if(holder.adapterPosition == 0) b.b(10) else b.b(5), 0, if(holder.adapterPosition == data.size -1) b.b(10) else b.b(5))
+            layoutParams.setMargins(0, if(holder.adapterPosition == 0) 10.dp else 5.dp, 0, if(holder.adapterPosition == data.size -1) 10.dp else 5.dp)
             rowLayout.layoutParams = layoutParams
 
             value = item.goods_name
@@ -50,7 +50,7 @@ class MineOrderAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<In
 
             imageView.load(ImageUtils.toFullUrl(item.goods_img)) {
                 crossfade(true)
-                transformations(RoundedCornersTransformation(b.b(4).toFloat(), b.b(4).toFloat(), b.b(4).toFloat(), b.b(4).toFloat()))
+                transformations(RoundedCornersTransformation(4.dp.toFloat(), 4.dp.toFloat(), 4.dp.toFloat(), 4.dp.toFloat()))
             }
             // Negative node values are shown as 0.
             title = context.getString(R.string.remaining, if(item.node < 0) 0 else item.node)

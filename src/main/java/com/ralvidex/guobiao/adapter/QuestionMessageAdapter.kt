@@ -1,7 +1,7 @@
 package com.ralvidex.guobiao.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -24,9 +24,9 @@ class QuestionMessageAdapter : BaseQuickAdapter<QuestionMessageModel, BaseDataBi
             // rows are spaced 20 apart.
             layoutParams.setMargins(
                 0,
-                if(holder.adapterPosition == 0) b.b(20) else 0,
+                if(holder.adapterPosition == 0) 20.dp else 0,
                 0,
-                b.b(20)
+                20.dp
             )
             container.layoutParams = layoutParams
 

@@ -1,7 +1,7 @@
 package com.ralvidex.guobiao.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
@@ -19,14 +19,14 @@ class SearchFiltrateSubTabAdapter(var selected: CourseClassifyTabSubModel?) :
     ) {
         holder.a()?.apply {
             (label.layoutParams as RecyclerView.LayoutParams).setMargins(
-                b.b(5),
+                5.dp,
                 if (holder.absoluteAdapterPosition == 0 || holder.absoluteAdapterPosition == 1) {
-                    b.b(15)
+                    15.dp
                 } else {
-                    b.b(10)
+                    10.dp
                 },
-                b.b(5),
-                b.b(5)
+                5.dp,
+                5.dp
             )
             // Reassigning the same params object asks the view to lay out again after the margins
             // were changed in place.

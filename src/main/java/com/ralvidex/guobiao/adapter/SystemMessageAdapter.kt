@@ -1,7 +1,7 @@
 package com.ralvidex.guobiao.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -28,9 +28,9 @@ class SystemMessageAdapter : BaseQuickAdapter<SystemMessageModel, BaseDataBindin
         holder.a()?.apply {
             (container.layoutParams as RecyclerView.LayoutParams).setMargins(
                 0,
-                if (holder.adapterPosition == 0) b.b(20) else 0,
+                if (holder.adapterPosition == 0) 20.dp else 0,
                 0,
-                b.b(20)
+                20.dp
             )
             container.layoutParams = container.layoutParams
             // sent_time is in seconds; e.g. "1700000000" becomes 1700000000000 ms. A non-numeric

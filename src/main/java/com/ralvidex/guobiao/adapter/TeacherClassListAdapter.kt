@@ -1,13 +1,13 @@
 package com.ralvidex.guobiao.adapter
 
-import com.jalsalin.ktx.context.b
+import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.databinding.TeacherClassItemBinding
 import com.ralvidex.guobiao.model.CoursesCollectionGoodsModel
-import coil.request.h
+import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 
 /**
@@ -21,22 +21,22 @@ class TeacherClassListAdapter :
     ) {
         holder.a()?.apply {
             clickCount = item.click_count
-            val imageLoader = coil.a.a(imageView.context)
-            val requestBuilder = h.a(imageView.context)
-                .d("http://m.coursehub.example${item.goods_img}")
-                .k(imageView)
-            requestBuilder.c(true)
-            // The same radius of 4 on all four corners, converted by b.b like the margins.
-            requestBuilder.n(
+            val imageLoader = coil.Coil.imageLoader(imageView.context)
+            val requestBuilder = ImageRequest.Builder(imageView.context)
+                .data("http://m.coursehub.example${item.goods_img}")
+                .target(imageView)
+            requestBuilder.crossfade(true)
+            // The same radius of 4 on all four corners, converted with dp like the margins.
+            requestBuilder.transformations(
                 RoundedCornersTransformation(
-                    b.b(4).toFloat(),
-                    b.b(4).toFloat(),
-                    b.b(4).toFloat(),
-                    b.b(4).toFloat()
+                    4.dp.toFloat(),
+                    4.dp.toFloat(),
+                    4.dp.toFloat(),
+                    4.dp.toFloat()
                 )
             )
             // Enqueues the request with the target view set, so the image fills in asynchronously.
-            imageLoader.a(requestBuilder.a())
+            imageLoader.enqueue(requestBuilder.build())
             goodsName = item.goods_name
             price = "¥${item.shop_price}"
         }

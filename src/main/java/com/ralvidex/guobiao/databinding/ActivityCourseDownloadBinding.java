@@ -127,4 +127,14 @@ public class ActivityCourseDownloadBinding extends AbstractVideoPageBinding {
         // when they are null.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -122,4 +122,14 @@ public class ActivityRecommendedBinding extends AbstractSwitchItemBinding {
         // ones included.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,7 +60,7 @@ public class BannerListBindingImpl extends BannerHomeBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mHeaderText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ public abstract class BaseCoverVideoBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final SampleCoverControlVideo coverVideo;
-    protected String coverUrl;
+    protected String coverTitle;
     protected View.OnClickListener clickListener;
 
     /**
@@ -30,6 +30,6 @@ public abstract class BaseCoverVideoBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.coverVideo = coverVideo;
     }
-    public abstract void setCoverUrl(String coverUrl);
+    public abstract void setCoverTitle(String coverTitle);
     public abstract void setClickListener(View.OnClickListener clickListener);
 }

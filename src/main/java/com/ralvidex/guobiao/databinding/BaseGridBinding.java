@@ -16,7 +16,7 @@ public abstract class BaseGridBinding extends ViewDataBinding {
 
     public final FrameLayout frameA;
     public final FrameLayout frameB;
-    public final ImageView imageView;
+    public final ImageView headView;
     public final LinearLayout rowA;
     public final LinearLayout rowB;
     public final LinearLayout rowC;
@@ -43,7 +43,7 @@ public abstract class BaseGridBinding extends ViewDataBinding {
     protected BaseGridBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameA
         , FrameLayout frameB
-        , ImageView imageView
+        , ImageView headView
         , LinearLayout rowA
         , LinearLayout rowB
         , LinearLayout rowC
@@ -59,7 +59,7 @@ public abstract class BaseGridBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameA = frameA;
         this.frameB = frameB;
-        this.imageView = imageView;
+        this.headView = headView;
         this.rowA = rowA;
         this.rowB = rowB;
         this.rowC = rowC;

@@ -42,13 +42,13 @@ public class ButtonGroupBinding extends ButtonGroupBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.listener;
         // All four buttons share the same click listener.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.firstButton.setOnClickListener(clickListener);
-            this.secondButton.setOnClickListener(clickListener);
-            this.thirdButton.setOnClickListener(clickListener);
-            this.fourthButton.setOnClickListener(clickListener);
+            this.panelA.setOnClickListener(clickListener);
+            this.panelB.setOnClickListener(clickListener);
+            this.panelC.setOnClickListener(clickListener);
+            this.panelD.setOnClickListener(clickListener);
         }
 
     }
@@ -75,8 +75,8 @@ public class ButtonGroupBinding extends ButtonGroupBindingBase {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public void setListener(@Nullable View.OnClickListener clickListener) {
+        this.listener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -88,13 +88,23 @@ public class ButtonGroupBinding extends ButtonGroupBindingBase {
         // The buttons are passed in slot order 1, 4, 2, 3. That is the superclass parameter order,
         // not the order in the layout.
         super(bindingComponent, view, 0, (FrameLayout) list[1], (FrameLayout) list[4], (FrameLayout) list[2], (FrameLayout) list[3]);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
+        this.panelA.setTag(null);
+        this.panelB.setTag(null);
+        this.panelC.setTag(null);
+        this.panelD.setTag(null);
         this.container = (LinearLayout) list[0];
         this.container.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -277,4 +277,14 @@ public class CardInfoBinding extends StatusCardBinding {
         TextViewBindingAdapter.setText(this.mboundView8, subtitle);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,9 +39,9 @@ public class CardItemBinding2 extends CardItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String valueTextView = subtitle;
-        Boolean isChecked = checked;
-        String labelTextView = title;
+        String valueTextView = mSubtitle;
+        Boolean isChecked = mChecked;
+        String labelTextView = mTitle;
         Drawable labelImageDrawable = null;
         String labelTextViewJavaLangStringR1 = null;
         // Bits 0x2 (checked) and 0x8 (invalidateAll) both force the checked-dependent views to be
@@ -105,7 +105,7 @@ public class CardItemBinding2 extends CardItemBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class CardItemBinding2 extends CardItemBinding {
     }
     @Override
     public void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class CardItemBinding2 extends CardItemBinding {
     }
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,4 +150,13 @@ public class CardItemBinding2 extends CardItemBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,12 +52,12 @@ public class CardItemBinding3 extends CardItemBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        String title = this.title;
-        String subtitle = this.subtitle;
-        String value = this.value;
+        String title = super.titleText;
+        String subtitle = super.subtitleText;
+        String value = this.imageUrl;
         int textColor = 0;
-        // A null active unboxes to false, so the caption takes its inactive look.
-        Boolean active = this.active;
+        // A null flag unboxes to false, so the caption takes its inactive look.
+        Boolean active = this.flag;
         String activeText = null;
         Drawable background = null;
         // The caption's text, background and color all follow the active state.
@@ -76,29 +76,29 @@ public class CardItemBinding3 extends CardItemBindingBase {
             }
 
             if (isActive) {
-                activeText = this.captionText.getResources().getString(2131689743);
+                activeText = this.textView.getResources().getString(2131689743);
             } else {
-                activeText = this.captionText.getResources().getString(2131689803);
+                activeText = this.textView.getResources().getString(2131689803);
             }
 
             // The drawable and color are resolved from the caption's own context, so they follow
             // its theme.
-            background = AppCompatResources.getDrawable(this.captionText.getContext(), isActive ? 2131165311 : 2131165312);
-            textColor = isActive ? ViewDataBinding.getColorFromResource(this.captionText, 2131034333) : ViewDataBinding.getColorFromResource(this.captionText, 2131034399);
+            background = AppCompatResources.getDrawable(this.textView.getContext(), isActive ? 2131165311 : 2131165312);
+            textColor = isActive ? ViewDataBinding.getColorFromResource(this.textView, 2131034333) : ViewDataBinding.getColorFromResource(this.textView, 2131034399);
         }
 
         if ((dirtyFlags & 0x18L) != 0L) {
             // Background, text and color are applied together under one mask, so the caption never
             // mixes the two states.
-            ViewBindingAdapter.setBackground(this.captionText, background);
-            TextViewBindingAdapter.setText(this.captionText, activeText);
-            this.captionText.setTextColor(textColor);
+            ViewBindingAdapter.setBackground(this.textView, background);
+            TextViewBindingAdapter.setText(this.textView, activeText);
+            this.textView.setTextColor(textColor);
         }
 
-        // 0x14 is 4 (value) or 16, and value goes into titleText. Likewise, 0x11 sends title into
-        // valueText further down.
+        // 0x14 is 4 (imageUrl) or 16, and imageUrl goes into valueText. Likewise, 0x11 sends title
+        // into titleText further down.
         if ((dirtyFlags & 0x14L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
 
         if ((dirtyFlags & 0x12L) != 0L) {
@@ -106,7 +106,7 @@ public class CardItemBinding3 extends CardItemBindingBase {
         }
 
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
     }
@@ -134,7 +134,7 @@ public class CardItemBinding3 extends CardItemBindingBase {
 
     @Override
     public void setSubtitle(@Nullable String string) {
-        this.subtitle = string;
+        super.subtitleText = string;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -144,7 +144,7 @@ public class CardItemBinding3 extends CardItemBindingBase {
 
     @Override
     public void setTitle(@Nullable String string) {
-        this.title = string;
+        super.titleText = string;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -153,8 +153,8 @@ public class CardItemBinding3 extends CardItemBindingBase {
     }
 
     @Override
-    public void setActive(@Nullable Boolean active) {
-        this.active = active;
+    public void setFlag(@Nullable Boolean flag) {
+        this.flag = flag;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -163,8 +163,8 @@ public class CardItemBinding3 extends CardItemBindingBase {
     }
 
     @Override
-    public void setValue(@Nullable String string) {
-        this.value = string;
+    public void setImageUrl(@Nullable String string) {
+        this.imageUrl = string;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -176,7 +176,7 @@ public class CardItemBinding3 extends CardItemBindingBase {
         // The slot order must match the superclass parameters: caption from slot 4, card from slot
         // 0, image from slot 5.
         super(bindingComponent, view, 0, (TextView) list[4], (CardView) list[0], (ImageView) list[5]);
-        this.captionText.setTag(null);
+        this.textView.setTag(null);
         this.cardView.setTag(null);
         this.titleText = (TextView) list[1];
         this.titleText.setTag(null);
@@ -186,5 +186,15 @@ public class CardItemBinding3 extends CardItemBindingBase {
         this.valueText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

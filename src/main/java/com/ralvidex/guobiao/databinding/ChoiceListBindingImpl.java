@@ -156,4 +156,14 @@ public class ChoiceListBindingImpl extends ChoiceListBinding  {
         }
         executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

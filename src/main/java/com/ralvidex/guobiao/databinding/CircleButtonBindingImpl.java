@@ -190,4 +190,14 @@ public class CircleButtonBindingImpl extends CircleButtonBinding  {
         flag 7 (0x80L): visible.booleanValue() ? View.VISIBLE : View.GONE
         flag 8 (0x100L): visible.booleanValue() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class ClickableListItemBinding extends FrameListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener itemClickListener = clickListener;
+        android.view.View.OnClickListener itemClickListener = mClickListener;
         // Bit 0x1 is the listener, 0x2 is invalidateAll; either sets the listener again.
         if ((dirtyFlags & 0x3) != 0) {
 
@@ -63,7 +63,7 @@ public class ClickableListItemBinding extends FrameListBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,4 +83,13 @@ public class ClickableListItemBinding extends FrameListBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

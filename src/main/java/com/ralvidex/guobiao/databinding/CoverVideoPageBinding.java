@@ -58,10 +58,10 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
             , (ViewPager2) bindings[12]
             );
         // Clearing the binding tags lets later lookups by tag skip views that are already bound.
-        this.actionText.setTag(null);
-        this.actionLayout.setTag(null);
-        this.firstTab.setTag(null);
-        this.secondTab.setTag(null);
+        this.titleView.setTag(null);
+        this.container.setTag(null);
+        this.leftFrame.setTag(null);
+        this.rightFrame.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[11];
         // Registering the toolbar as a contained binding ties its lifecycle to this one, so it is
         // rebound through executeBindingsOn.
@@ -110,18 +110,17 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
 
     @Override
     public void setTitle(String title) {
-        // This setter writes the subtitle field, and the value reaches toolbar.setSubtitle under
-        // bit 0x4.
-        this.subtitle = title;
+        // The value reaches toolbar.setTitle under bit 0x10.
+        this.mTitle = title;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
     }
     @Override
     public void setExpanded(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,20 +129,18 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
     }
     @Override
     public void setSubtitle(String subtitle) {
-        // This setter writes the title field, and the value reaches toolbar.setTitle under bit
-        // 0x10.
-        this.title = subtitle;
+        // The value reaches toolbar.setSubtitle under bit 0x4.
+        this.mSubtitle = subtitle;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(86);
         super.requestRebind();
     }
     @Override
     public void setVisible(Boolean visible) {
-        // setVisible fills the loading field (bit 0x1, which picks the drawable), while setLoading
-        // fills the visible field (bit 0x40, which drives mboundView7).
-        this.loading = visible;
+        // visible (bit 0x1) picks the drawable, while loading (bit 0x40) drives mboundView7.
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +149,7 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
     }
     @Override
     public void setLoading(Boolean loading) {
-        this.visible = loading;
+        this.mLoading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -161,7 +158,7 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
     }
     @Override
     public void setBadgeCount(Integer badgeCount) {
-        this.badgeCount = badgeCount;
+        this.mBadgeCount = badgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -170,7 +167,7 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -187,30 +184,29 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable loadingDrawable = null;
-        Boolean loading = this.loading;
-        Boolean expanded = this.expanded;
-        String subtitle = this.subtitle;
-        Integer badgeCount = this.badgeCount;
-        String title = this.title;
-        View.OnClickListener clickListener = this.clickListener;
-        Boolean visible = this.visible;
+        Drawable visibleDrawable = null;
+        Boolean visible = this.mVisible;
+        Boolean expanded = this.mExpanded;
+        String subtitle = this.mSubtitle;
+        Integer badgeCount = this.mBadgeCount;
+        String title = this.mTitle;
+        View.OnClickListener clickListener = this.mClickListener;
+        Boolean loading = this.mLoading;
 
-        // 0x81 is the loading bit plus the full-rebind bit. A null loading unboxes to false and
+        // 0x81 is the visible bit plus the full-rebind bit. A null visible unboxes to false and
         // picks the second drawable.
-        long loadingDirty = dirtyFlags & 0x81L;
-        if (loadingDirty != 0L) {
-            // read safeUnbox(loading)
-            boolean loadingBoolean = ViewDataBinding.safeUnbox(loading);
-            if (loadingDirty != 0L) {
-                dirtyFlags = loadingBoolean
+        long visibleDirty = dirtyFlags & 0x81L;
+        if (visibleDirty != 0L) {
+            // read safeUnbox(visible)
+            boolean visibleBoolean = ViewDataBinding.safeUnbox(visible);
+            if (visibleDirty != 0L) {
+                dirtyFlags = visibleBoolean
                     ? (dirtyFlags | 0x2000L)
                     : (dirtyFlags | 0x1000L);
             }
-            // The loaded image is re-fetched from resources on every pass where the loading bit is
-            // set.
-            int drawableId = loadingBoolean ? 2131558479 : 2131558478;
-            loadingDrawable = ContextCompat.getDrawable(getRoot().getContext(), drawableId);
+            // The image is re-fetched from resources on every pass where the visible bit is set.
+            int drawableId = visibleBoolean ? 2131558479 : 2131558478;
+            visibleDrawable = ContextCompat.getDrawable(getRoot().getContext(), drawableId);
         }
         // expandedBoolean stays false unless bit 0x2 or 0x80 is set, and it is only applied under
         // that same mask.
@@ -258,18 +254,18 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
             firstTabTextColor = 0;
         }
 
-        long visibleDirty = dirtyFlags & 0xc0L;
+        long loadingDirty = dirtyFlags & 0xc0L;
         int visibleInt8Int0VisibleInt4;
-        if (visibleDirty != 0L) {
-            // read safeUnbox(visible)
-            boolean visibleBoolean = ViewDataBinding.safeUnbox(visible);
-            if (visibleDirty != 0L) {
-                dirtyFlags = visibleBoolean
+        if (loadingDirty != 0L) {
+            // read safeUnbox(loading)
+            boolean loadingBoolean = ViewDataBinding.safeUnbox(loading);
+            if (loadingDirty != 0L) {
+                dirtyFlags = loadingBoolean
                     ? (dirtyFlags | 0x200L)
                     : (dirtyFlags | 0x100L);
             }
             // A hidden container uses GONE rather than INVISIBLE, so it frees its layout space.
-            visibleInt8Int0VisibleInt4 = visibleBoolean ? View.VISIBLE : View.GONE;
+            visibleInt8Int0VisibleInt4 = loadingBoolean ? View.VISIBLE : View.GONE;
         } else {
             visibleInt8Int0VisibleInt4 = 0;
         }
@@ -277,14 +273,14 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
         // Bit 0x20 gives the listener to all four views and the toolbar at once; a null listener
         // clears them all.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.actionText.setOnClickListener(clickListener);
-            this.actionLayout.setOnClickListener(clickListener);
-            this.firstTab.setOnClickListener(clickListener);
-            this.secondTab.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
+            this.leftFrame.setOnClickListener(clickListener);
+            this.rightFrame.setOnClickListener(clickListener);
             this.toolbar.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            this.actionText.setEnabled(expandedBoolean);
+            this.titleView.setEnabled(expandedBoolean);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             toolbar.setTitle(title);
@@ -302,7 +298,7 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
             this.mboundView7.setVisibility(visibleInt8Int0VisibleInt4);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView9, loadingDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView9, visibleDrawable);
         }
         // The toolbar's own pending changes run last, after the values above have been handed to
         // it.
@@ -310,4 +306,14 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
     }
     // one dirty bit per variable; 0x80 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

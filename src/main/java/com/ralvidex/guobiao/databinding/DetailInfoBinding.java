@@ -110,7 +110,7 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   public void setLine3(String line3) {
     // line3 goes to mboundView2 and line2 to mboundView4; the field numbers do not follow the line
     // numbers.
-    this.line3Text = line3;
+    this.line3 = line3;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public class DetailInfoBinding extends BaseItemCardBinding {
 
   @Override
   public void setLine1(String line1) {
-    this.line1Text = line1;
+    this.line1 = line1;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -131,7 +131,7 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   @Override
   public void setTime(String time) {
     // One value feeds two views, the toolbar subtitle and mboundView3, both under mask 0x88.
-    this.timeText = time;
+    this.time = time;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -151,7 +151,7 @@ public class DetailInfoBinding extends BaseItemCardBinding {
 
   @Override
   public void setTitle(String title) {
-    this.titleText = title;
+    this.title = title;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -161,7 +161,7 @@ public class DetailInfoBinding extends BaseItemCardBinding {
 
   @Override
   public void setLine2(String line2) {
-    this.line2Text = line2;
+    this.line2 = line2;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -199,12 +199,12 @@ public class DetailInfoBinding extends BaseItemCardBinding {
     java.lang.Boolean selected = null;
     java.lang.String titleText = null;
 
-    line3Text = this.line3Text;
-    line1Text = this.line1Text;
-    line2Text = this.line2Text;
-    timeText = this.timeText;
+    line3Text = this.line3;
+    line1Text = this.line1;
+    line2Text = this.line2;
+    timeText = this.time;
     clickListener = this.clickListener;
-    titleText = this.titleText;
+    titleText = this.title;
     selected = this.selected;
 
     boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
@@ -275,4 +275,14 @@ public class DetailInfoBinding extends BaseItemCardBinding {
     // Flushes the toolbar after its subtitle and listener were set above.
     ViewDataBinding.executeBindingsOn(this.mboundView71);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -139,9 +139,9 @@ public class DetailPageBindingImpl extends BaseItemBinding {
         // 0xc0 means the listener changed or a full rebind. The same listener goes to both views
         // and the toolbar.
         if ((0xc0L & dirty) != 0L) {
-            this.actionLayout.setOnClickListener(onClickListener);
+            this.container.setOnClickListener(onClickListener);
             this.toolbarBinding.setClickListener(onClickListener);
-            this.actionText.setOnClickListener(onClickListener);
+            this.title.setOnClickListener(onClickListener);
         }
         if ((0x82L & dirty) != 0L) {
             this.toolbarBinding.setEnabled(flag);
@@ -161,7 +161,7 @@ public class DetailPageBindingImpl extends BaseItemBinding {
         }
         if ((dirty & 0x90L) != 0L) {
             this.footerLayout.setVisibility(countVisibility);
-            this.recyclerView.setVisibility(countVisibility);
+            this.list.setVisibility(countVisibility);
         }
         if (containerDirty != 0L) {
             this.containerLayout.setVisibility(containerVisibility);
@@ -271,7 +271,7 @@ public class DetailPageBindingImpl extends BaseItemBinding {
         // All bits are set while the views are wired, and invalidateAll then narrows them to the
         // 0x80 full-rebind bit.
         this.dirtyFlags = -1L;
-        this.actionLayout.setTag(null);
+        this.container.setTag(null);
         this.toolbarBinding = (ToolbarBinding) bindings[10];
         // Registers the toolbar as a child so its lifecycle and rebinds follow this binding.
         setContainedBinding(this.toolbarBinding);
@@ -290,9 +290,19 @@ public class DetailPageBindingImpl extends BaseItemBinding {
         this.containerLayout.setTag(null);
         this.captionText = (TextView) bindings[8];
         this.captionText.setTag(null);
-        this.recyclerView.setTag(null);
-        this.actionText.setTag(null);
+        this.list.setTag(null);
+        this.title.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

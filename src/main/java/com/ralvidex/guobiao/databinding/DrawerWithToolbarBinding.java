@@ -35,7 +35,7 @@ public class DrawerWithToolbarBinding extends DrawerContentBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @Nullable
-    private final com.ralvidex.guobiao.databinding.FrameGroupBinding mboundView01;
+    private final com.ralvidex.guobiao.databinding.ToolbarBinding mboundView01;
 
     public DrawerWithToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class DrawerWithToolbarBinding extends DrawerContentBinding  {
         this.mFrameOne.setTag(null);
         this.mFrameTwo.setTag(null);
         this.mFrameThree.setTag(null);
-        this.mboundView01 = (com.ralvidex.guobiao.databinding.FrameGroupBinding) bindings[5];
+        this.mboundView01 = (com.ralvidex.guobiao.databinding.ToolbarBinding) bindings[5];
         // Registering the included binding ties its lifecycle and rebinds to this one.
         setContainedBinding(this.mboundView01);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -143,4 +143,14 @@ public class DrawerWithToolbarBinding extends DrawerContentBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

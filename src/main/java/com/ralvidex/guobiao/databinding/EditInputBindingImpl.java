@@ -26,7 +26,7 @@ public class EditInputBindingImpl extends EditInputBinding  {
 
     }
     // views
-    private final FrameGroupBinding toolbar;
+    private final ToolbarBinding toolbar;
     private final LinearLayout rootLayout;
 
     public EditInputBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class EditInputBindingImpl extends EditInputBinding  {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             );
-        this.toolbar = (FrameGroupBinding) bindings[1];
+        this.toolbar = (ToolbarBinding) bindings[1];
         // Registering the included binding ties its lifecycle and rebinds to this one.
         setContainedBinding(this.toolbar);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -137,4 +137,14 @@ public class EditInputBindingImpl extends EditInputBinding  {
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

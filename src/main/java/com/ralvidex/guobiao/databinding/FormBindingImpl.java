@@ -223,4 +223,14 @@ public class FormBindingImpl extends FormBinding  {
         // The toolbar is flushed last, after its listener has been set above.
         executeBindingsOn(this.toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -121,7 +121,7 @@ public class FragmentCourseDetailBinding extends AbstractWebPageBinding {
             this.titleView.setOnClickListener(clickListenerName);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            androidx.databinding.adapters.c.b(this.subtitleView, headerTextName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, headerTextName);
         }
         // Visibility locals default to 0, which equals View.VISIBLE, so they are applied only
         // under the mask that computed them; otherwise an unrelated pass would show hidden panels.
@@ -130,18 +130,18 @@ public class FragmentCourseDetailBinding extends AbstractWebPageBinding {
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.secondPanel.setVisibility(secondPanelVisibility);
-            androidx.databinding.adapters.c.b(this.valueView, urlName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, urlName);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            androidx.databinding.adapters.c.b(this.footerView, labelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, labelName);
         }
         // Same pairing as the visibility above: only written when the loading block ran.
         if ((dirtyFlags & 0x82L) != 0) {
             this.thirdPanel.setVisibility(thirdPanelVisibility);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            androidx.databinding.adapters.d.a(this.titleView, titleDrawable);
-            androidx.databinding.adapters.c.b(this.titleView, titleText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleView, titleDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
             // The text color is computed from titleView's own resources, so it follows the same
             // expanded value as the drawable and text.
             this.titleView.setTextColor(titleTextColor);
@@ -170,9 +170,9 @@ public class FragmentCourseDetailBinding extends AbstractWebPageBinding {
 
     @Override
     public void setHeaderText(String headerText) {
-        this.footerText = headerText;
+        this.headerText = headerText;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
@@ -180,9 +180,9 @@ public class FragmentCourseDetailBinding extends AbstractWebPageBinding {
 
     @Override
     public void setFooterText(String footerText) {
-        this.headerText = footerText;
+        this.footerText = footerText;
         synchronized (this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
         super.requestRebind();
@@ -223,9 +223,9 @@ public class FragmentCourseDetailBinding extends AbstractWebPageBinding {
 
     @Override
     public void setUrl(String url) {
-        this.label = url;
+        this.url = url;
         synchronized (this) {
-            mDirtyFlags |= 0x20L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(83);
         super.requestRebind();
@@ -233,9 +233,9 @@ public class FragmentCourseDetailBinding extends AbstractWebPageBinding {
 
     @Override
     public void setLabel(String label) {
-        this.url = label;
+        this.label = label;
         synchronized (this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(84);
         super.requestRebind();
@@ -270,5 +270,15 @@ public class FragmentCourseDetailBinding extends AbstractWebPageBinding {
         setRootTag(root);
         // Last step, after all fields are assigned, so the first pass binds every variable.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

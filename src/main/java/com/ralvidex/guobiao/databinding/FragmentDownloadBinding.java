@@ -31,14 +31,14 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setFlag(Boolean flag);
+    public abstract void setPauseAll(Boolean flag);
 
     /**
      * Accepts null; handling it is left to the subclass.
      */
     public abstract void setCount(Integer count);
 
-    public abstract void setListener(android.view.View.OnClickListener clickListener);
+    public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
-    public abstract void setTitle(String text);
+    public abstract void setSelectedText(String text);
 }

@@ -63,7 +63,7 @@ public class FrameListBinding2 extends RecyclerListBinding2  {
     @Override
     public void setVisible(Boolean visible) {
         // A null value is treated specially below, not just as false.
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class FrameListBinding2 extends RecyclerListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean visible = this.visible;
+        Boolean visible = this.mVisible;
         boolean showList = true;
         int listVisibility = 0;
         boolean javaLangBooleanNull;
@@ -130,4 +130,14 @@ public class FrameListBinding2 extends RecyclerListBinding2  {
     }
     // one dirty bit per variable; 0x2 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

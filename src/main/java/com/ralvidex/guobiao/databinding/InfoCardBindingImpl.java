@@ -140,4 +140,14 @@ public class InfoCardBindingImpl extends InfoCardBinding  {
             TextViewBindingAdapter.setText(this.captionView, captionValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

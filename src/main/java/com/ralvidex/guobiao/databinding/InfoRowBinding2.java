@@ -21,7 +21,7 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
      */
     protected String label;
 
-    public final ImageView iconView;
+    public final ImageView imageView;
 
     protected String detail;
 
@@ -33,9 +33,9 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
 
     public final LinearLayout rowLayout;
 
-    protected InfoRowBinding2(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout rowLayout, TextView labelText) {
+    protected InfoRowBinding2(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout rowLayout, TextView labelText) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.imageView = imageView;
         this.rowLayout = rowLayout;
         this.labelText = labelText;
     }

@@ -150,4 +150,14 @@ public class InfoRowBindingImpl extends InfoRowBinding  {
             TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

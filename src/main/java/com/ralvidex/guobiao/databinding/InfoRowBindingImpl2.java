@@ -173,4 +173,14 @@ public class InfoRowBindingImpl2 extends InfoRowBinding3  {
         flag 5 (0x20L): checked.booleanValue() ? 2131558479 : 2131558478
         flag 6 (0x40L): checked.booleanValue() ? 2131558479 : 2131558478
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

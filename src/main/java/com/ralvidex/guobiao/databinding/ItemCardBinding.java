@@ -12,8 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a card with three text lines. The setters feed fields whose names are shifted relative to
- * the setter names.
+ * Binds a card with three text lines.
  */
 public class ItemCardBinding extends ImageListBinding  {
 
@@ -79,8 +78,8 @@ public class ItemCardBinding extends ImageListBinding  {
 
     @Override
     public void setTitle(String title) {
-        // setTitle writes the footer field and ends up in title4 under mask 0x12.
-        this.footer = title;
+        // setTitle writes mTitle and ends up in title4 under mask 0x12.
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,8 +88,8 @@ public class ItemCardBinding extends ImageListBinding  {
     }
     @Override
     public void setSubtitle(String subtitle) {
-        // setSubtitle writes the title field and ends up in title3 under mask 0x11.
-        this.title = subtitle;
+        // setSubtitle writes mSubtitle and ends up in title3 under mask 0x11.
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,8 +98,8 @@ public class ItemCardBinding extends ImageListBinding  {
     }
     @Override
     public void setFooter(String footer) {
-        // setFooter writes the caption field and ends up in title2 under mask 0x18.
-        this.caption = footer;
+        // setFooter writes mFooter and ends up in title2 under mask 0x18.
+        this.mFooter = footer;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -115,9 +114,9 @@ public class ItemCardBinding extends ImageListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitle = this.title;
-        String title = this.footer;
-        String footer = this.caption;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
+        String footer = this.mFooter;
         // Each text view updates only when its own bit or the full-rebind bit is set; a null
         // string is passed straight to the adapter.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -132,4 +131,14 @@ public class ItemCardBinding extends ImageListBinding  {
     }
     // one dirty bit per variable; 0x10 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public class ItemCourseCatalogForeshowBinding extends AbstractSingleFrameBinding
         if ((dirtyFlags & 0x3L) != 0) {
             labelName_1 = labelName;
 
-            androidx.databinding.adapters.c.b(this.textView, labelName_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, labelName_1);
         }
     }
 
@@ -85,5 +85,15 @@ public class ItemCourseCatalogForeshowBinding extends AbstractSingleFrameBinding
         setRootTag(root);
         // Last step, so the label is bound once even if setLabel is never called.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCourseCatalogVideoBinding extends ViewDataBinding {
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout rootLayout;
 
     protected String primaryText;
     protected String secondaryText;
 
     protected ItemCourseCatalogVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FrameLayout frameContainer
+            , FrameLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameContainer = frameContainer;
+        this.rootLayout = rootLayout;
     }
 
     /**
      * Both setters are abstract; the subclass decides which views they drive.
      */
-    public abstract void setPrimaryText(String primaryText);
+    public abstract void setTitle(String primaryText);
 
-    public abstract void setSecondaryText(String secondaryText);
+    public abstract void setDuration(String secondaryText);
 }

@@ -40,7 +40,7 @@ public class ItemDetailBinding extends InfoRowBinding2  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             );
-        this.mItemLayout.setTag(null);
+        this.rowLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -49,7 +49,7 @@ public class ItemDetailBinding extends InfoRowBinding2  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mLabelText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ItemDetailBinding extends InfoRowBinding2  {
 
     @Override
     public void setLabel(@Nullable String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -87,7 +87,7 @@ public class ItemDetailBinding extends InfoRowBinding2  {
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -96,7 +96,7 @@ public class ItemDetailBinding extends InfoRowBinding2  {
     }
     @Override
     public void setValue(@Nullable String Value) {
-        this.mValue = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,7 +106,7 @@ public class ItemDetailBinding extends InfoRowBinding2  {
     }
     @Override
     public void setDetail(@Nullable String Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -116,7 +116,7 @@ public class ItemDetailBinding extends InfoRowBinding2  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,11 +133,11 @@ public class ItemDetailBinding extends InfoRowBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Label = mLabel;
-        java.lang.String Title = mTitle;
-        java.lang.String Value = mValue;
-        java.lang.String Detail = mDetail;
-        java.lang.String Subtitle = mSubtitle;
+        java.lang.String Label = label;
+        java.lang.String Title = title;
+        java.lang.String Value = value;
+        java.lang.String Detail = detail;
+        java.lang.String Subtitle = subtitle;
         // Each mask pairs one value bit with 0x20. Example: 0x22 is Value (0x2) or rebind all.
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -158,9 +158,19 @@ public class ItemDetailBinding extends InfoRowBinding2  {
         if ((dirtyFlags & 0x28L) != 0) {
 
             // The label text is the view passed up to the superclass, not a local field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabelText, Label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, Label);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

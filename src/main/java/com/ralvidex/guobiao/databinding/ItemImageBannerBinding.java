@@ -64,4 +64,14 @@ public class ItemImageBannerBinding extends AbstractImageItemBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

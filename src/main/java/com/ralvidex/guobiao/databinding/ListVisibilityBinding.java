@@ -36,15 +36,15 @@ public class ListVisibilityBinding extends ListRefreshBinding  {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         // Clearing the tag stops the view from being matched again as a binding placeholder.
-        this.mEmptyText.setTag(null);
+        this.hintText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[3];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.FrameLayout) bindings[4];
         this.mboundView2.setTag(null);
-        this.mRecyclerView.setTag(null);
-        this.mRefreshLayout.setTag(null);
+        this.itemList.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings sets every view.
         invalidateAll();
@@ -74,7 +74,7 @@ public class ListVisibilityBinding extends ListRefreshBinding  {
     public void setRefreshing(@Nullable Boolean Refreshing) {
         // The value is stored before the dirty bit is set, so a rebind already pending reads the
         // new value.
-        this.mRefreshing = Refreshing;
+        this.refreshing = Refreshing;
         synchronized(this) {
             // Bit 0x2 belongs to Refreshing; it is tested through mask 0xA (Refreshing or rebind
             // all).
@@ -85,7 +85,7 @@ public class ListVisibilityBinding extends ListRefreshBinding  {
     }
     @Override
     public void setEmpty(@Nullable Boolean Empty) {
-        this.mEmpty = Empty;
+        this.empty = Empty;
         synchronized(this) {
             // Bit 0x1 belongs to Empty; it is tested through mask 0x9 (Empty or rebind all).
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class ListVisibilityBinding extends ListRefreshBinding  {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Bit 0x4 belongs to the click listener; it is tested through mask 0xC.
             mDirtyFlags |= 0x4L;
@@ -113,9 +113,9 @@ public class ListVisibilityBinding extends ListRefreshBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Empty = mEmpty;
-        java.lang.Boolean Refreshing = mRefreshing;
-        android.view.View.OnClickListener ClickListener = mClickListener;
+        java.lang.Boolean Empty = empty;
+        java.lang.Boolean Refreshing = refreshing;
+        android.view.View.OnClickListener ClickListener = clickListener;
 
         // Mask 0x9 means Empty changed or everything is being rebound.
         long dirtyFlagsEmpty0 = dirtyFlags & 0x9L;
@@ -215,21 +215,31 @@ public class ListVisibilityBinding extends ListRefreshBinding  {
         // The listener is reapplied only when it changed or on a full rebind (mask 0xC).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mEmptyText.setOnClickListener(ClickListener);
+            this.hintText.setOnClickListener(ClickListener);
         }
         // The first frame and the list always take opposite visibility while refreshing.
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.mboundView1.setVisibility(RefreshingViewVISIBLEViewGONE);
-            this.mRecyclerView.setVisibility(RefreshingNotViewVISIBLEViewGONE);
+            this.itemList.setVisibility(RefreshingNotViewVISIBLEViewGONE);
         }
         // The fallback frame and the refresh container likewise always take opposite visibility.
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.mboundView2.setVisibility(EmptyFallbackViewVISIBLEViewGONE);
-            this.mRefreshLayout.setVisibility(EmptyViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(EmptyViewVISIBLEViewGONE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,7 +87,7 @@ public class MenuGridBinding extends BaseGridBinding {
     this.mboundView3.setTag(null);
     this.mboundView6 = (LinearLayout) bindings[0];
     this.mboundView6.setTag(null);
-    this.tvMoreBtn.setTag(null);
+    this.badgeView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -122,9 +122,9 @@ public class MenuGridBinding extends BaseGridBinding {
 
   @Override
   public void setTitle(String title) {
-    // Stored in subtitleText and shown in mboundView2; setSubtitle writes detailText, shown in
+    // Stored in title and shown in mboundView2; setSubtitle writes subtitleText, shown in
     // mboundView3.
-    this.subtitleText = title;
+    this.title = title;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -134,7 +134,7 @@ public class MenuGridBinding extends BaseGridBinding {
 
   @Override
   public void setSubtitle(String subtitle) {
-    this.detailText = subtitle;
+    this.subtitleText = subtitle;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -155,7 +155,7 @@ public class MenuGridBinding extends BaseGridBinding {
   @Override
   public void setDetail(String detail) {
     // Shown as the text of labelView under mask 0x82.
-    this.detail = detail;
+    this.detailText = detail;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -196,7 +196,7 @@ public class MenuGridBinding extends BaseGridBinding {
     int spanCount = 0;
     java.lang.String countText = null;
     java.lang.String subtitleText = null;
-    java.lang.String detailText = null;
+    java.lang.String title = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxExpanded = false;
     int androidViewViewGONEAndroidViewViewVISIBLE = 0;
     android.view.View.OnClickListener clickListener = null;
@@ -206,10 +206,10 @@ public class MenuGridBinding extends BaseGridBinding {
     int androidViewViewGONEAndroidViewViewVISIBLE1 = 0;
 
     expanded = this.expanded;
-    detail = this.detail;
+    detail = this.detailText;
     spanCount = this.spanCount;
     subtitleText = this.subtitleText;
-    detailText = this.detailText;
+    title = this.title;
     clickListener = this.clickListener;
     paddingDp = this.paddingDp;
 
@@ -268,7 +268,7 @@ public class MenuGridBinding extends BaseGridBinding {
         this.rowG.setOnClickListener(clickListener);
         this.rowH.setOnClickListener(clickListener);
         this.rowI.setOnClickListener(clickListener);
-        this.tvMoreBtn.setOnClickListener(clickListener);
+        this.badgeView.setOnClickListener(clickListener);
     }
     // Text and visibility come from one computed sum so they stay in step.
     if ((dirtyFlags & 0xc4L) != 0) {
@@ -279,13 +279,23 @@ public class MenuGridBinding extends BaseGridBinding {
         this.mboundView15.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE1);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView2, subtitleText);
+        TextViewBindingAdapter.setText(this.mboundView2, title);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView3, detailText);
+        TextViewBindingAdapter.setText(this.mboundView3, subtitleText);
     }
     if ((dirtyFlags & 0x82L) != 0) {
         TextViewBindingAdapter.setText(this.labelView, detail);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,7 +83,7 @@ public class OptionListBinding extends LinearGroupBinding  {
     public void setVisible(Boolean visible) {
         // Bit 0x1 is the visibility bit; a null value unboxes to false and hides the affected
         // views.
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class OptionListBinding extends LinearGroupBinding  {
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public class OptionListBinding extends LinearGroupBinding  {
     }
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -116,9 +116,9 @@ public class OptionListBinding extends LinearGroupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean visible = this.visible;
-        String title = this.title;
-        View.OnClickListener clickListener = this.clickListener;
+        Boolean visible = this.mVisible;
+        String title = this.mTitle;
+        View.OnClickListener clickListener = this.mClickListener;
         boolean visibleBoolean = false;
         int visibleInt8Int0VisibleInt4 = 0;
 
@@ -153,11 +153,21 @@ public class OptionListBinding extends LinearGroupBinding  {
             this.label.setVisibility(visibleInt8Int0VisibleInt4);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.toolbar.setTitle(title);
+            this.toolbar.setSubtitle(title);
         }
         // This runs the toolbar's own bindings after its title and listener have been set.
         executeBindingsOn(toolbar);
     }
     // one dirty bit per variable; 0x8 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

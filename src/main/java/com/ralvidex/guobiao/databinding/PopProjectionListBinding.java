@@ -89,4 +89,14 @@ public class PopProjectionListBinding extends AbstractListContainerBinding {
         // Last step, so the listener, even a null one, is bound on the first pass.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,4 +115,14 @@ public class ProgressTextBinding extends ProgressButtonBinding {
         TextViewBindingAdapter.setText(this.mboundView2, bottomText);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

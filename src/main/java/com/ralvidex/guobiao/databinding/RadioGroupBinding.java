@@ -44,14 +44,14 @@ public class RadioGroupBinding extends RadioFilterBinding  {
             , (android.widget.RadioGroup) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.mSelectFrame.setTag(null);
+        this.groupLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mActionText.setTag(null);
+        this.captionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class RadioGroupBinding extends RadioFilterBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class RadioGroupBinding extends RadioFilterBinding  {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // The click listener is bit 0x1, tested through mask 0x9.
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class RadioGroupBinding extends RadioFilterBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,15 +113,15 @@ public class RadioGroupBinding extends RadioFilterBinding  {
             // are not lost.
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener ClickListener = mClickListener;
-        java.lang.String Title = mTitle;
-        java.lang.String Subtitle = mSubtitle;
+        android.view.View.OnClickListener ClickListener = clickListener;
+        java.lang.String Title = title;
+        java.lang.String Subtitle = subtitle;
         // The select frame and the action text always share the same listener, so a null listener
         // clears both.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.mSelectFrame.setOnClickListener(ClickListener);
-            this.mActionText.setOnClickListener(ClickListener);
+            this.groupLayout.setOnClickListener(ClickListener);
+            this.captionText.setOnClickListener(ClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -135,4 +135,14 @@ public class RadioGroupBinding extends RadioFilterBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

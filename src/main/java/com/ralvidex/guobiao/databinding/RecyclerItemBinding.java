@@ -29,7 +29,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
     @NonNull
     private final LinearLayout containerB;
     @NonNull
-    private final TextView titleText;
+    private final TextView titleTextView;
     @NonNull
     private final TextView valueText;
     private long dirtyFlags = -1L;
@@ -55,10 +55,10 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
             this.dirtyFlags = 0L;
         }
 
-        String value = this.value;
+        String value = this.titleText;
         Integer count = this.count;
         Boolean flag = this.flag;
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.listener;
         int containerVisibility = 0;
         boolean hasCount = false;
         String valueString = null;
@@ -97,7 +97,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
         // Only the frame receives the click listener. The other views in this row are not wired to
         // it.
         if ((dirtyFlags & 0x18L) != 0L) {
-            this.frame.setOnClickListener(clickListener);
+            this.frameContainer.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x12L) != 0L) {
@@ -106,7 +106,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
 
         // 0x11 is 1 (value) or 16. The value string is shown in the title view.
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, value);
+            TextViewBindingAdapter.setText(this.titleTextView, value);
         }
 
         if ((dirtyFlags & 0x14L) != 0L) {
@@ -137,7 +137,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
     }
 
     @Override
-    public void setFlag(@Nullable Boolean flag) {
+    public void setPauseAll(@Nullable Boolean flag) {
         this.flag = flag;
         synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -158,7 +158,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.listener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -167,8 +167,8 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
     }
 
     @Override
-    public void setValue(@Nullable String string) {
-        this.value = string;
+    public void setSelectedText(@Nullable String string) {
+        this.titleText = string;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -180,16 +180,26 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
         // 0 means no observable fields are tracked. Slots 3 and 5 become the superclass's frame
         // and list.
         super(bindingComponent, view, 0, (FrameLayout) list[3], (RecyclerView) list[5]);
-        this.frame.setTag(null);
+        this.frameContainer.setTag(null);
         this.containerA = (LinearLayout) list[0];
         this.containerA.setTag(null);
         this.containerB = (LinearLayout) list[1];
         this.containerB.setTag(null);
-        this.titleText = (TextView) list[2];
-        this.titleText.setTag(null);
+        this.titleTextView = (TextView) list[2];
+        this.titleTextView.setTag(null);
         this.valueText = (TextView) list[4];
         this.valueText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

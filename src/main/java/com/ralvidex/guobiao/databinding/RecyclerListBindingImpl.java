@@ -100,4 +100,14 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             this.recyclerView.setVisibility(visibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

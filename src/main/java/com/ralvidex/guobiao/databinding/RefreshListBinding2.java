@@ -113,4 +113,13 @@ public class RefreshListBinding2 extends AbstractRefreshListBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

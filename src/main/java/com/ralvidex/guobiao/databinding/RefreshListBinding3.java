@@ -41,7 +41,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setSubtitle(@Nullable String subtitle);
+    public abstract void setBtn(@Nullable String btn);
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 

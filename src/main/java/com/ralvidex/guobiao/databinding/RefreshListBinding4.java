@@ -74,9 +74,9 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
 
     @Override
     public void setTitle(String title) {
-        // setTitle stores into the subtitle field, which is applied by toolbar.setSubtitle under
-        // mask 0xa.
-        this.subtitle = title;
+        // setTitle stores into the title field, which is applied by toolbar.setSubtitle (the
+        // toolbar's middle text) under mask 0xa.
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -93,10 +93,10 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(String subtitle) {
-        // setSubtitle stores into the title field, which is applied by toolbar.setTitle under mask
-        // 0x9.
-        this.title = subtitle;
+    public void setBtn(String btn) {
+        // setBtn stores into the subtitle field, which is applied by toolbar.setTitle (the
+        // toolbar's action label) under mask 0x9.
+        this.mSubtitle = btn;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,21 +113,31 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
             // pass.
             mDirtyFlags = 0;
         }
-        String title = this.title;
-        String subtitle = this.subtitle;
-        View.OnClickListener clickListener = this.clickListener;
+        String title = this.mTitle;
+        String subtitle = this.mSubtitle;
+        View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0xcL) != 0) {
             toolbar.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            toolbar.setTitle(title);
+            toolbar.setTitle(subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            toolbar.setSubtitle(subtitle);
+            toolbar.setSubtitle(title);
         }
         // This flushes the toolbar's pending bindings after it has received the new values.
         executeBindingsOn(toolbar);
     }
     // one dirty bit per variable; 0x8 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

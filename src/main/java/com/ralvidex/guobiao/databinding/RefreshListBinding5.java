@@ -122,4 +122,14 @@ public class RefreshListBinding5 extends BaseRefreshListBinding {
     }
     ViewDataBinding.executeBindingsOn(this.mboundView01);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,8 +64,8 @@ public class TextRowBinding extends LinearTextBinding  {
 
     @Override
     public void setSubtitle(String subtitle) {
-        // setSubtitle fills the title field, which is shown in line1.
-        this.title = subtitle;
+        // setSubtitle fills the subtitle field, which is shown in line1.
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,8 +74,8 @@ public class TextRowBinding extends LinearTextBinding  {
     }
     @Override
     public void setTitle(String title) {
-        // setTitle fills the subtitle field, which is shown in line2.
-        this.subtitle = title;
+        // setTitle fills the title field, which is shown in line2.
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -85,7 +85,7 @@ public class TextRowBinding extends LinearTextBinding  {
     @Override
     public void setHint(String hint) {
         // setHint is shown in line3 under mask 0xa.
-        this.hint = hint;
+        this.mHint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,9 +102,9 @@ public class TextRowBinding extends LinearTextBinding  {
             // pass triggers another pass.
             mDirtyFlags = 0;
         }
-        String subtitle = this.title;
-        String title = this.hint;
-        String title1 = this.subtitle;
+        String subtitle = this.mSubtitle;
+        String title = this.mHint;
+        String title1 = this.mTitle;
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.line1, subtitle);
         }
@@ -117,4 +117,14 @@ public class TextRowBinding extends LinearTextBinding  {
     }
     // one dirty bit per variable; 0x8 marks a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class TitleSubtitleBinding extends ItemRowBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.mItemLayout.setTag(null);
+        this.rowLayout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -70,7 +70,7 @@ public class TitleSubtitleBinding extends ItemRowBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -80,7 +80,7 @@ public class TitleSubtitleBinding extends ItemRowBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -89,7 +89,7 @@ public class TitleSubtitleBinding extends ItemRowBinding  {
     }
     @Override
     public void setDetail(@Nullable String Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,9 +106,9 @@ public class TitleSubtitleBinding extends ItemRowBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Title = mTitle;
-        java.lang.String Subtitle = mSubtitle;
-        java.lang.String Detail = mDetail;
+        java.lang.String Title = title;
+        java.lang.String Subtitle = subtitle;
+        java.lang.String Detail = detail;
         if ((dirtyFlags & 0xaL) != 0) {
 
             // Each text is set only when its own bit or the rebind-all bit 0x8 is present.
@@ -127,4 +127,14 @@ public class TitleSubtitleBinding extends ItemRowBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,15 +46,16 @@ public class TitleValueBinding extends ItemCourseCatalogVideoBinding {
             this.dirtyFlags = 0L;
         }
 
-        // The locals' names differ from their sources: title holds label and subtitle holds value.
-        String title = this.label;
-        String subtitle = this.value;
-        // 0x5 is 1 (label) or 4 (invalidateAll).
+        // The locals' names differ from their sources: title holds primaryText and subtitle holds
+        // secondaryText.
+        String title = this.primaryText;
+        String subtitle = this.secondaryText;
+        // 0x5 is 1 (title) or 4 (invalidateAll).
         if ((dirtyFlags & 0x5L) != 0L) {
             TextViewBindingAdapter.setText(this.labelText, title);
         }
 
-        // 0x6 is 2 (value) or 4.
+        // 0x6 is 2 (duration) or 4.
         if ((dirtyFlags & 0x6L) != 0L) {
             TextViewBindingAdapter.setText(this.valueText, subtitle);
         }
@@ -83,8 +84,8 @@ public class TitleValueBinding extends ItemCourseCatalogVideoBinding {
     }
 
     @Override
-    public void setValue(@Nullable String string) {
-        this.value = string;
+    public void setDuration(@Nullable String string) {
+        this.secondaryText = string;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -93,8 +94,8 @@ public class TitleValueBinding extends ItemCourseCatalogVideoBinding {
     }
 
     @Override
-    public void setLabel(@Nullable String string) {
-        this.label = string;
+    public void setTitle(@Nullable String string) {
+        this.primaryText = string;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -105,12 +106,22 @@ public class TitleValueBinding extends ItemCourseCatalogVideoBinding {
     private TitleValueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] list) {
         // Slot 0 is the root frame. The two texts come from slots 1 and 2.
         super(bindingComponent, view, 0, (FrameLayout) list[0]);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.labelText = (TextView) list[1];
         this.labelText.setTag(null);
         this.valueText = (TextView) list[2];
         this.valueText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

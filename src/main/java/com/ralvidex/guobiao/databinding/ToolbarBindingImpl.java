@@ -43,7 +43,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         this.mboundView2.setTag(null);
         this.mFrameThree.setTag(null);
         this.mLabel.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

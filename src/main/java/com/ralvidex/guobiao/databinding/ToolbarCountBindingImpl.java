@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout holding two clickable rows, two count labels and an included toolbar. Dirty bits:
- * 0x1 text, 0x2 click listener, 0x4 second number, 0x8 selected tab, 0x10 full rebind.
+ * 0x1 text, 0x2 click listener, 0x4 second number, 0x8 first number, 0x10 full rebind.
  */
 public class ToolbarCountBindingImpl extends TwoRowBinding {
 
@@ -62,7 +62,7 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
         this.mboundView2.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
             setSecondNumber((int) variable);
         }
         else if (5 == variableId) {
-            setSelectedTab((int) variable);
+            setFirstNumber((int) variable);
         }
         else {
             variableSet = false;
@@ -137,9 +137,9 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
     }
     @Override
     public void setSecondNumber(int SecondNumber) {
-        // The value is stored in mFirstNumber, which executeBindings reads as the second number,
+        // The value is stored in mSecondNumber, which executeBindings reads as the second number,
         // and it marks bit 0x4.
-        this.mFirstNumber = SecondNumber;
+        this.mSecondNumber = SecondNumber;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,10 +147,10 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelectedTab(int SelectedTab) {
-        // The value is stored in mSecondNumber, which executeBindings reads as the selected tab,
+    public void setFirstNumber(int FirstNumber) {
+        // The value is stored in mFirstNumber, which executeBindings reads as the first number,
         // and it marks bit 0x8.
-        this.mSecondNumber = SelectedTab;
+        this.mFirstNumber = FirstNumber;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -174,8 +174,8 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
         }
         java.lang.String text = mText;
         android.view.View.OnClickListener rowClickListener = mRowClickListener;
-        int secondNumber = mFirstNumber;
-        int selectedTab = mSecondNumber;
+        int secondNumber = mSecondNumber;
+        int selectedTab = mFirstNumber;
         java.lang.String javaLangStringSecondNumber = null;
         java.lang.String textMboundView2AndroidStringSelectedTab = null;
         boolean secondNumberInt0 = false;
@@ -230,7 +230,7 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            // The selected-tab count is shown in mboundView2.
+            // The first number is shown in mboundView2.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, textMboundView2AndroidStringSelectedTab);
             this.mboundView2.setVisibility(selectedTabMboundView2AndroidViewViewVISIBLEViewGONE);
         }

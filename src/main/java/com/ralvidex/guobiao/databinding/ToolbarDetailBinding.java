@@ -57,12 +57,12 @@ public class ToolbarDetailBinding extends RegisterBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean selected = this.selected;
-        Boolean checked = this.checked;
-        String title = this.title;
-        String subtitle = this.subtitle;
-        View.OnClickListener clickListener = this.clickListener;
-        Boolean visibleFlag = this.visibleFlag;
+        Boolean selected = this.flagA;
+        Boolean checked = this.flagB;
+        String title = this.titleText;
+        String subtitle = this.subtitleText;
+        View.OnClickListener clickListener = this.listener;
+        Boolean visibleFlag = this.flagC;
         Drawable androidGraphicsDrawableDrawable = null;
         // Only the parts whose variables changed (dirty bits) are rebound.
         if ((dirtyFlags & 0x82L) != 0L) {
@@ -103,43 +103,43 @@ public class ToolbarDetailBinding extends RegisterBinding {
         }
 
         if ((dirtyFlags & 0x84L) != 0L) {
-            this.actionView.setEnabled(isChecked);
+            this.titleView.setEnabled(isChecked);
         }
 
         // 0xa0 is 32 (clickListener) or 128. The same listener goes to every clickable view and to
         // the toolbar include.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            this.actionView.setOnClickListener(clickListener);
-            this.firstInput.setOnClickListener(clickListener);
-            this.secondInput.setOnClickListener(clickListener);
-            this.rowView.setOnClickListener(clickListener);
-            this.frameGroup.setItemClickListener(clickListener);
-            this.secondaryView.setOnClickListener(clickListener);
-            this.tertiaryView.setOnClickListener(clickListener);
-            this.subtitleText.setOnClickListener(clickListener);
+            this.titleView.setOnClickListener(clickListener);
+            this.rowContainer.setOnClickListener(clickListener);
+            this.panelA.setOnClickListener(clickListener);
+            this.panelB.setOnClickListener(clickListener);
+            this.toolbarBinding.setItemClickListener(clickListener);
+            this.labelB.setOnClickListener(clickListener);
+            this.labelC.setOnClickListener(clickListener);
+            this.labelD.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x82L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconView, androidGraphicsDrawableDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconA, androidGraphicsDrawableDrawable);
         }
 
         if ((dirtyFlags & 0x88L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.labelA, title);
         }
 
         // Enabled state and color are applied before the text. The subtitle text has its own mask,
         // 0x90, so either can change alone.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            this.subtitleText.setEnabled(isSubtitleEnabled);
-            this.subtitleText.setTextColor(subtitleColor);
+            this.labelD.setEnabled(isSubtitleEnabled);
+            this.labelD.setTextColor(subtitleColor);
         }
 
         if ((dirtyFlags & 0x90L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.labelD, subtitle);
         }
 
         // Runs the included toolbar binding at the end of this pass.
-        ViewDataBinding.executeBindingsOn(this.frameGroup);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ToolbarDetailBinding extends RegisterBinding {
             }
         }
 
-        if (this.frameGroup.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -166,13 +166,13 @@ public class ToolbarDetailBinding extends RegisterBinding {
             this.dirtyFlags = 128;
         }
 
-        this.frameGroup.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+    public void setFlagA(@Nullable Boolean selected) {
+        this.flagA = selected;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -181,8 +181,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setChecked(@Nullable Boolean checked) {
-        this.checked = checked;
+    public void setFlagB(@Nullable Boolean checked) {
+        this.flagB = checked;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -191,8 +191,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public void setListener(@Nullable View.OnClickListener clickListener) {
+        this.listener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
@@ -202,7 +202,7 @@ public class ToolbarDetailBinding extends RegisterBinding {
 
     @Override
     public void setTitle(@Nullable String string) {
-        this.title = string;
+        this.titleText = string;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -211,8 +211,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setVisibleFlag(@Nullable Boolean visibleFlag) {
-        this.visibleFlag = visibleFlag;
+    public void setFlagC(@Nullable Boolean visibleFlag) {
+        this.flagC = visibleFlag;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
@@ -222,7 +222,7 @@ public class ToolbarDetailBinding extends RegisterBinding {
 
     @Override
     public void setSubtitle(@Nullable String string) {
-        this.subtitle = string;
+        this.subtitleText = string;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -232,21 +232,31 @@ public class ToolbarDetailBinding extends RegisterBinding {
 
     private ToolbarDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] list) {
         // The slot indices must match the superclass parameter order and stay below 14.
-        super(bindingComponent, view, 1, (TextView) list[8], (EditText) list[12], (EditText) list[11], (LinearLayout) list[4], (FrameLayout) list[9], (FrameLayout) list[3], (ImageView) list[5], (ImageView) list[13], (FrameGroupBinding) list[10], (TextView) list[1], (TextView) list[6], (TextView) list[7], (TextView) list[2]);
-        this.actionView.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.rowView.setTag(null);
-        this.iconView.setTag(null);
+        super(bindingComponent, view, 1, (TextView) list[8], (EditText) list[12], (EditText) list[11], (LinearLayout) list[4], (FrameLayout) list[9], (FrameLayout) list[3], (ImageView) list[5], (ImageView) list[13], (ToolbarBinding) list[10], (TextView) list[1], (TextView) list[6], (TextView) list[7], (TextView) list[2]);
+        this.titleView.setTag(null);
+        this.rowContainer.setTag(null);
+        this.panelA.setTag(null);
+        this.panelB.setTag(null);
+        this.iconA.setTag(null);
         this.containerTop = (LinearLayout) list[0];
         this.containerTop.setTag(null);
-        this.setContainedBinding(this.frameGroup);
-        this.titleText.setTag(null);
-        this.secondaryView.setTag(null);
-        this.tertiaryView.setTag(null);
-        this.subtitleText.setTag(null);
+        this.setContainedBinding(this.toolbarBinding);
+        this.labelA.setTag(null);
+        this.labelB.setTag(null);
+        this.labelC.setTag(null);
+        this.labelD.setTag(null);
         this.setRootTag(view);
         // Triggers the first full bind of all views.
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

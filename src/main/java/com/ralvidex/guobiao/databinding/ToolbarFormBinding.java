@@ -27,7 +27,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
      * Nested binding for the included toolbar layout, so it has its own dirty state and rebinds
      * with this one.
      */
-    public final FrameGroupBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public final TextView statusView;
 
@@ -55,7 +55,7 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
                                  EditText codeInput,
                                  FrameLayout container,
                                  TextView hintView,
-                                 FrameGroupBinding toolbar,
+                                 ToolbarBinding toolbar,
                                  TextView statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionView = actionView;

@@ -47,7 +47,7 @@ public class ToolbarFormBindingImpl extends ToolbarFormBinding  {
             , (EditText) bindings[6]
             , (FrameLayout) bindings[3]
             , (TextView) bindings[7]
-            , (FrameGroupBinding) bindings[4]
+            , (ToolbarBinding) bindings[4]
             , (TextView) bindings[1]
             );
         // Clearing the binding tags on bound views keeps them from being re-mapped as bindings.
@@ -200,4 +200,14 @@ public class ToolbarFormBindingImpl extends ToolbarFormBinding  {
         flag 6 (0x40L): highlighted.booleanValue() ? 0xFF0B9CF7 : white
         flag 7 (0x80L): highlighted.booleanValue() ? 0xFF0B9CF7 : white
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         // private constructor must stay below it.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The included toolbar layout fills slot 15, which the constructor casts to
-        // FrameGroupBinding.
+        // ToolbarBinding.
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{15}, new int[]{2131427575});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no binding expressions. They land in slots 16 to 18 and are
@@ -74,13 +74,13 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
 
         // The variables are copied into locals so one pass uses consistent values even if a setter
         // runs meanwhile.
-        Boolean selected = this.selected;
-        Boolean checked = this.checked;
-        Boolean active = this.active;
-        String title = this.title;
-        String subtitle = this.subtitle;
-        View.OnClickListener itemClickListener = this.clickListener;
-        Boolean visibleFlag = this.visibleFlag;
+        Boolean selected = this.flagA;
+        Boolean checked = this.flagB;
+        Boolean active = this.flagC;
+        String title = this.textA;
+        String subtitle = this.textB;
+        View.OnClickListener itemClickListener = this.listener;
+        Boolean visibleFlag = this.flagD;
         Drawable androidGraphicsDrawableDrawable = null;
         // Only the parts whose variables changed (dirty bits) are rebound.
         if ((dirtyFlags & 0x102L) != 0L) {
@@ -152,26 +152,26 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         }
 
         if ((dirtyFlags & 0x104L) != 0L) {
-            this.actionView.setEnabled(isChecked);
+            this.titleView.setEnabled(isChecked);
         }
 
         // One listener is shared by every clickable view, including the included toolbar. The
         // listener itself must tell them apart, for example by view id.
         if ((dirtyFlags & 0x140L) != 0L) {
-            this.actionView.setOnClickListener(itemClickListener);
-            this.firstInput.setOnClickListener(itemClickListener);
-            this.secondInput.setOnClickListener(itemClickListener);
-            this.rowView.setOnClickListener(itemClickListener);
-            this.frameOne.setOnClickListener(itemClickListener);
-            this.frameTwo.setOnClickListener(itemClickListener);
-            this.frameGroup.setItemClickListener(itemClickListener);
-            this.detailText.setOnClickListener(itemClickListener);
-            this.captionText.setOnClickListener(itemClickListener);
-            this.valueText.setOnClickListener(itemClickListener);
+            this.titleView.setOnClickListener(itemClickListener);
+            this.rowContainer.setOnClickListener(itemClickListener);
+            this.panelA.setOnClickListener(itemClickListener);
+            this.panelB.setOnClickListener(itemClickListener);
+            this.panelC.setOnClickListener(itemClickListener);
+            this.panelD.setOnClickListener(itemClickListener);
+            this.toolbarBinding.setItemClickListener(itemClickListener);
+            this.labelB.setOnClickListener(itemClickListener);
+            this.labelC.setOnClickListener(itemClickListener);
+            this.labelD.setOnClickListener(itemClickListener);
         }
 
         if ((dirtyFlags & 0x102L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.frameThree, androidGraphicsDrawableDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconA, androidGraphicsDrawableDrawable);
         }
 
         if ((dirtyFlags & 0x108L) != 0L) {
@@ -181,21 +181,21 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         }
 
         if ((dirtyFlags & 0x110L) != 0L) {
-            TextViewBindingAdapter.setText(this.summaryText, title);
+            TextViewBindingAdapter.setText(this.labelA, title);
         }
 
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.valueText.setEnabled(isValueEnabled);
-            this.valueText.setTextColor(valueTextColor);
+            this.labelD.setEnabled(isValueEnabled);
+            this.labelD.setTextColor(valueTextColor);
         }
 
         if ((dirtyFlags & 0x120L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, subtitle);
+            TextViewBindingAdapter.setText(this.labelD, subtitle);
         }
 
         // The included toolbar binding is run here so that it finishes in the same pass as this
         // one.
-        ViewDataBinding.executeBindingsOn(this.frameGroup);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
             }
         }
 
-        if (this.frameGroup.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -222,13 +222,13 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         }
 
         // Invalidates the included binding too, so it rebinds in full alongside this one.
-        this.frameGroup.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+    public void setFlagA(@Nullable Boolean selected) {
+        this.flagA = selected;
         synchronized (this) {
             // Bit 2 maps to the selected icon. The number passed to notifyPropertyChanged is a
             // separate property id, not this bit.
@@ -239,8 +239,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setChecked(@Nullable Boolean checked) {
-        this.checked = checked;
+    public void setFlagB(@Nullable Boolean checked) {
+        this.flagB = checked;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -249,8 +249,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setActive(@Nullable Boolean active) {
-        this.active = active;
+    public void setFlagC(@Nullable Boolean active) {
+        this.flagC = active;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -260,7 +260,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.listener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
@@ -269,8 +269,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setTitle(@Nullable String string) {
-        this.title = string;
+    public void setTextA(@Nullable String string) {
+        this.textA = string;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -279,8 +279,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setVisibleFlag(@Nullable Boolean visibleFlag) {
-        this.visibleFlag = visibleFlag;
+    public void setFlagD(@Nullable Boolean visibleFlag) {
+        this.flagD = visibleFlag;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
@@ -289,8 +289,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setSubtitle(@Nullable String string) {
-        this.subtitle = string;
+    public void setTextB(@Nullable String string) {
+        this.textB = string;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
@@ -301,16 +301,16 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     private ToolbarPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] list) {
         // The slot indices follow the layout's view order and must match the superclass parameter
         // order. The 1 tells the superclass how many local observable fields to reserve.
-        super(bindingComponent, view, 1, (TextView) list[12], (EditText) list[16], (EditText) list[18], (LinearLayout) list[8], (FrameLayout) list[13], (FrameLayout) list[14], (FrameLayout) list[6], (FrameLayout) list[3], (ImageView) list[9], (ImageView) list[17], (FrameGroupBinding) list[15], (TextView) list[1], (TextView) list[10], (TextView) list[11], (TextView) list[5]);
+        super(bindingComponent, view, 1, (TextView) list[12], (EditText) list[16], (EditText) list[18], (LinearLayout) list[8], (FrameLayout) list[13], (FrameLayout) list[14], (FrameLayout) list[6], (FrameLayout) list[3], (ImageView) list[9], (ImageView) list[17], (ToolbarBinding) list[15], (TextView) list[1], (TextView) list[10], (TextView) list[11], (TextView) list[5]);
         // Clears the tags that mapBindings used to find each view, so the views carry no binding
         // markers after setup.
-        this.actionView.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.rowView.setTag(null);
-        this.frameOne.setTag(null);
-        this.frameTwo.setTag(null);
-        this.frameThree.setTag(null);
+        this.titleView.setTag(null);
+        this.rowContainer.setTag(null);
+        this.panelA.setTag(null);
+        this.panelB.setTag(null);
+        this.panelC.setTag(null);
+        this.panelD.setTag(null);
+        this.iconA.setTag(null);
         this.containerTop = (LinearLayout) list[0];
         this.containerTop.setTag(null);
         this.containerMiddle = (LinearLayout) list[2];
@@ -320,13 +320,23 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         this.statusText = (TextView) list[7];
         this.statusText.setTag(null);
         // Registers the toolbar as a child binding so lifecycle and invalidation reach it.
-        this.setContainedBinding(this.frameGroup);
-        this.summaryText.setTag(null);
-        this.detailText.setTag(null);
-        this.captionText.setTag(null);
-        this.valueText.setTag(null);
+        this.setContainedBinding(this.toolbarBinding);
+        this.labelA.setTag(null);
+        this.labelB.setTag(null);
+        this.labelC.setTag(null);
+        this.labelD.setTag(null);
         this.setRootTag(view);
         // Marks everything dirty and schedules the first full bind.
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -97,7 +97,7 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
 
     public abstract void setFlagC(Boolean flagC);
 
-    public abstract void setListener(android.view.View.OnClickListener listener);
+    public abstract void setClickListener(android.view.View.OnClickListener listener);
 
     public abstract void setTextA(String textA);
 

@@ -49,7 +49,7 @@ public class ToolbarTitleBindingImpl extends LabelRowBinding {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mLabel.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

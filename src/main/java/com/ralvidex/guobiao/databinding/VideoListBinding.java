@@ -84,8 +84,8 @@ public class VideoListBinding extends BaseCoverVideoBinding {
 
   @Override
   public void setCoverTitle(String coverTitle) {
-    // The value is kept in coverUrl, and executeBindings passes it to the toolbar subtitle.
-    this.coverUrl = coverTitle;
+    // The value is kept in coverTitle, and executeBindings passes it to the toolbar subtitle.
+    this.coverTitle = coverTitle;
     synchronized(this) {
         // Bit 0x1 is tested by mask 0x5 (0x1 | 0x4) in executeBindings.
         mDirtyFlags |= 0x1L;
@@ -111,10 +111,10 @@ public class VideoListBinding extends BaseCoverVideoBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String coverUrl = null;
+    java.lang.String coverTitle = null;
     android.view.View.OnClickListener clickListener = null;
 
-    coverUrl = this.coverUrl;
+    coverTitle = this.coverTitle;
     clickListener = this.clickListener;
 
     // 0x6 = listener bit 0x2 plus full-rebind bit 0x4.
@@ -122,10 +122,20 @@ public class VideoListBinding extends BaseCoverVideoBinding {
         this.mboundView01.setItemClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        this.mboundView01.setSubtitle(coverUrl);
+        this.mboundView01.setSubtitle(coverTitle);
     }
     // Runs the toolbar's pending bindings now, so its new subtitle and listener show in the same
     // pass.
     ViewDataBinding.executeBindingsOn(this.mboundView01);
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,4 +115,14 @@ public class WebPageBindingImpl extends WebPageBinding  {
         // The toolbar binds last so it applies the values pushed to it just before.
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -153,7 +153,7 @@ object DownloadManager {
             .setTag("${model.user_id}_${model.good_id}_${model.gv_id}")
             .build()
             .setDownloadProgressListener { bytesDownloaded, totalBytes -> updateProgress(model, bytesDownloaded, totalBytes) }
-            .startDownload(object : com.ralvidex.guobiao.utils.DownloadListener {
+            .startDownload(object : com.androidnetworking.interfaces.DownloadListener {
                 override fun onDownloadComplete() {
                     // Frees a slot for the worker loop.
                     activeDownloadCount--

@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import coil.request.h
+import coil.request.ImageRequest
 
-import com.jalsalin.ktx.context.d
+import com.jalsalin.ktx.context.color
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -255,12 +255,12 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
      */
     private fun selectSpeed(tv: TextView, value: Float, setSpeed: Boolean) {
         val ctx = context
-        speed1.setTextColor(d.a(ctx, if (tv == speed1) R.color.colorPrimary else R.color.colorWhite))
-        speed2.setTextColor(d.a(ctx, if (tv == speed2) R.color.colorPrimary else R.color.colorWhite))
-        speed3.setTextColor(d.a(ctx, if (tv == speed3) R.color.colorPrimary else R.color.colorWhite))
-        speed4.setTextColor(d.a(ctx, if (tv == speed4) R.color.colorPrimary else R.color.colorWhite))
-        speed5.setTextColor(d.a(ctx, if (tv == speed5) R.color.colorPrimary else R.color.colorWhite))
-        speed6.setTextColor(d.a(ctx, if (tv == speed6) R.color.colorPrimary else R.color.colorWhite))
+        speed1.setTextColor(ctx.color(if (tv == speed1) R.color.colorPrimary else R.color.colorWhite))
+        speed2.setTextColor(ctx.color(if (tv == speed2) R.color.colorPrimary else R.color.colorWhite))
+        speed3.setTextColor(ctx.color(if (tv == speed3) R.color.colorPrimary else R.color.colorWhite))
+        speed4.setTextColor(ctx.color(if (tv == speed4) R.color.colorPrimary else R.color.colorWhite))
+        speed5.setTextColor(ctx.color(if (tv == speed5) R.color.colorPrimary else R.color.colorWhite))
+        speed6.setTextColor(ctx.color(if (tv == speed6) R.color.colorPrimary else R.color.colorWhite))
         if (setSpeed) {
             // Targets the current player, which may be the fullscreen instance rather than this
             // one.
@@ -277,8 +277,8 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
         if (!mHadPlay) {
             return
         }
-        mTextureView.r(mRotate)
-        mTextureView.k()
+        mTextureView.setRotation(mRotate)
+        mTextureView.requestLayout()
     }
 
     /**
@@ -290,16 +290,16 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
         when (mirrorMode) {
             0 -> {
                 val matrix = Matrix()
-                matrix.setScale(1f, 1f, (mTextureView.g() / 2).toFloat(), 0f)
-                mTextureView.s(matrix)
-                mTextureView.i()
+                matrix.setScale(1f, 1f, (mTextureView.getWidth() / 2).toFloat(), 0f)
+                mTextureView.setTransform(matrix)
+                mTextureView.invalidate()
             }
 
             1 -> {
                 val matrix2 = Matrix()
-                matrix2.setScale(-1f, 1f, (mTextureView.g() / 2).toFloat(), 0f)
-                mTextureView.s(matrix2)
-                mTextureView.i()
+                matrix2.setScale(-1f, 1f, (mTextureView.getWidth() / 2).toFloat(), 0f)
+                mTextureView.setTransform(matrix2)
+                mTextureView.invalidate()
             }
         }
     }
@@ -309,7 +309,7 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
             return
         }
         changeTextureViewShowType()
-        mTextureView?.k()
+        mTextureView?.requestLayout()
     }
 
     override fun resolveNormalVideoShow(
@@ -381,10 +381,10 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
     fun loadCover(url: String) {
         coverUrl = url
 
-        val request = h.a(coverImage.context)
-            .d(url)
-            .k(coverImage).a()
-        coil.a.a(coverImage.context).a(request)
+        val request = ImageRequest.Builder(coverImage.context)
+            .data(url)
+            .target(coverImage).build()
+        coil.Coil.imageLoader(coverImage.context).enqueue(request)
         // The mirror and projection buttons stay hidden until startPlayLogic or clickStartIcon
         // shows them again.
         changeTransform.visibility = View.INVISIBLE

@@ -2,7 +2,7 @@ package com.pelnemex.dlnasender.api.bean;
 
 import java.io.Serializable;
 
-import org.fourthline.cling.model.meta.c;
+import org.fourthline.cling.model.meta.Device;
 
 /*
  * @brief 设备信息
@@ -10,7 +10,7 @@ import org.fourthline.cling.model.meta.c;
  */
 public class DeviceInfo implements Serializable {
     //设备信息
-    private c device;
+    private Device device;
     //设备名称
     private String name;
     // 是否已连接
@@ -34,12 +34,12 @@ public class DeviceInfo implements Serializable {
      * Sets only the device and the name. Connected stays false and state stays -1 until they are
      * set.
      */
-    public DeviceInfo(c deviceInfo, String friendlyName) {
+    public DeviceInfo(Device deviceInfo, String friendlyName) {
         device = deviceInfo;
         name = friendlyName;
     }
 
-    public c getDevice() {
+    public Device getDevice() {
         return device;
     }
 
@@ -67,7 +67,7 @@ public class DeviceInfo implements Serializable {
         this.connected = connected;
     }
 
-    public void setDevice(c device) {
+    public void setDevice(Device device) {
         this.device = device;
     }
 

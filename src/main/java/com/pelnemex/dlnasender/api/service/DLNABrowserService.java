@@ -2,7 +2,7 @@ package com.pelnemex.dlnasender.api.service;
 
 import com.pelnemex.dlnasender.xml.ServiceDescriptorBinder;
 
-import org.fourthline.cling.c;
+import org.fourthline.cling.UpnpServiceConfiguration;
 
 public class DLNABrowserService extends org.fourthline.cling.android.AndroidUpnpServiceImpl {
 
@@ -11,10 +11,10 @@ public class DLNABrowserService extends org.fourthline.cling.android.AndroidUpnp
      * package's ServiceDescriptorBinder.
      */
     @Override
-    protected c createConfiguration() {
-        return new org.fourthline.cling.android.d() {
+    protected UpnpServiceConfiguration createConfiguration() {
+        return new org.fourthline.cling.android.AndroidUpnpServiceConfiguration() {
             @Override
-            public final org.fourthline.cling.binding.xml.g createServiceDescriptorBinderUDA10() {
+            public final org.fourthline.cling.binding.xml.ServiceDescriptorBinder createServiceDescriptorBinderUDA10() {
                 return new ServiceDescriptorBinder();
             }
         };

@@ -75,7 +75,7 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
         productId = intent.getStringExtra(AppConstants.courseIdKey) ?: ""
         binding.setTitle(getString(R.string.courses_title))
 
-        val user = UserHelper.getUser()
+        val user = UserHelper.user
         // The adapter gets a user id only when it is non-empty.
         if (user != null && !user.user_id.isNullOrEmpty()) {
             val userId: String = user.user_id!!
@@ -214,7 +214,7 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
      */
     private fun submitQuestion() {
         // Without a logged-in user id the tap is ignored silently.
-        val u = UserHelper.getUser() ?: return
+        val u = UserHelper.user ?: return
         if (u.user_id.isNullOrEmpty()) {
             return
         }

@@ -22,8 +22,8 @@ import com.pelnemex.dlnasender.api.listener.DLNARegistryListener
 import com.pelnemex.dlnasender.api.listener.WXDLNAMethodCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.shuyu.gsyvideoplayer.c
-import com.shuyu.gsyvideoplayer.listener.b
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.adapter.CourseVideoDownloadListAdapter
@@ -47,6 +47,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.toast
 
 /**
  * 视频下载页
@@ -116,9 +117,9 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
         binding.videoPlayer.setNeedLockFull(true)
         binding.videoPlayer.setReleaseWhenLossAudio(false)
         binding.videoPlayer.setPlayTag(this.localTag)
-        binding.videoPlayer.setVideoAllCallBack(object : b() {
-            override fun D(url: String?, vararg objects: Any?) {
-                super.D(url, objects)
+        binding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
+            override fun onPrepared(url: String?, vararg objects: Any?) {
+                super.onPrepared(url, objects)
                 // OrientationUtils is created lazily on first play and reused afterwards. isPlay
                 // then lets onDestroy and onConfigurationChanged act on the player.
                 if (orientationUtils == null) {
@@ -127,14 +128,14 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
                 isPlay = true
             }
 
-            override fun G(url: String?, vararg objects: Any?) {
-                super.G(url, *objects)
+            override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                super.onEnterFullscreen(url, *objects)
                 binding.videoPlayer.backButton.visibility = View.VISIBLE
                 binding.videoPlayer.setProjectionScreenVisible(false)
             }
 
-            override fun r(url: String?, vararg objects: Any?) {
-                super.r(url, objects)
+            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                super.onQuitFullscreen(url, objects)
                 binding.videoPlayer.backButton.visibility = View.GONE
                 binding.videoPlayer.setProjectionScreenVisible(true)
                 orientationUtils?.backToProtVideo()
@@ -148,7 +149,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
 
     private fun loadCourseDetail() {
         // Both a logged-in user id and a course id are required, otherwise nothing is loaded.
-        val userId = UserHelper.currentUser()?.user_id ?: return
+        val userId = UserHelper.user?.user_id ?: return
         if (userId.isEmpty() || courseId.isEmpty()) return
         // The request runs on IO. The result is applied on Main because it touches views and the
         // adapter. Failures are only logged and leave the list empty.
@@ -174,7 +175,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
      * adds nothing.
      */
     private fun populateVideoList() {
-        val userId = UserHelper.currentUser()?.user_id
+        val userId = UserHelper.user?.user_id
         if (userId.isNullOrEmpty()) return
         val detail = courseDetail ?: return
         if (detail.video.isEmpty()) return
@@ -264,7 +265,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
             if (binding.videoPlayer.isProjectionScreen){
                 startDlnaCast()
             }else {
-                binding.videoPlayer.D()
+                binding.videoPlayer.startPlayLogic()
             }
         }
     }
@@ -444,7 +445,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
                 type: Int,
                 errorCode: Int
             ) {
-                com.jalsalin.ktx.context.e.b(this@CourseDownloadActivity, R.string.connect_failure)
+                this@CourseDownloadActivity.toast(R.string.connect_failure)
                 Log.d(localTag, "initDLNAProjection onConnect 连接失败")
             }
 
@@ -456,7 +457,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
                 if (errorCode == 100000) {
                     startDlnaCast()
                 } else {
-                    com.jalsalin.ktx.context.e.b(this@CourseDownloadActivity, R.string.connect_failure)
+                    this@CourseDownloadActivity.toast(R.string.connect_failure)
                 }
             }
 
@@ -513,7 +514,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
     override fun onBackPressed() {
         //先返回正常状态
         orientationUtils?.backToProtVideo()
-        if (c.p(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()

@@ -31,6 +31,9 @@ import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.toast
+import com.jalsalin.ktx.context.clipboardManager
+import com.jalsalin.ktx.context.copyText
 
 class CourseGatherActivity : BaseActivity<BaseItemBinding>(), View.OnClickListener,
     OnItemClickListener {
@@ -102,8 +105,8 @@ class CourseGatherActivity : BaseActivity<BaseItemBinding>(), View.OnClickListen
             R.id.btn_back -> onBackPressed()
             R.id.btn_collect -> {
                 gatherModel?.let {
-                    com.jalsalin.ktx.context.a.b(com.jalsalin.ktx.context.c.a(this), "${it.goods_id}", null, 2, null)
-                    com.jalsalin.ktx.context.e.b(this, R.string.pop_window_group_hint)
+                    clipboardManager.copyText("${it.goods_id}")
+                    this.toast(R.string.pop_window_group_hint)
                 }
                 popDialog?.dismiss()
             }

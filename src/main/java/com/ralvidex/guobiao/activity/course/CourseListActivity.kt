@@ -230,13 +230,13 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
                 applyTabSelection(searchTabAdapter.tab, searchTabAdapter.selected)
             }
             R.id.mDownloadBtn -> {
-                UserHelper.instance.checkLogin(this) {
+                UserHelper.requireLogin(this) {
                     // 我的下载
                     startActivity(Intent(this, DownloadActivity::class.java))
                 }
             }
             R.id.mCollectionBtn -> {
-                UserHelper.instance.checkLogin(this) {
+                UserHelper.requireLogin(this) {
                     // 我的收藏
                     startActivity(Intent(this, MyCourseListActivity::class.java))
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.jalsalin.ktx.ui.a
+import com.jalsalin.ktx.ui.hideKeyboard
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -89,7 +89,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
         when (v.id) {
             R.id.close_image -> {
                 binding.refreshLayout.requestFocus()
-                binding.etSearch.a()
+                binding.etSearch.hideKeyboard()
             }
             R.id.search_button -> {
                 submitSearch()
@@ -134,7 +134,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
 
     private fun submitSearch() {
         binding.refreshLayout.requestFocus()
-        binding.etSearch.a()
+        binding.etSearch.hideKeyboard()
         val keyword = binding.etSearch.text.toString()
         if (keyword.trim().isNotEmpty()) {
             // Matching uses the untrimmed text, so "abc" and "abc " become separate labels.

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.alibaba.fastjson.JSON
-import com.jalsalin.ktx.context.e
+import com.jalsalin.ktx.context.toast
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.mine.ServiceActivity
 import com.ralvidex.guobiao.api.HttpRepository
@@ -19,6 +19,7 @@ import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.app.ActivityUtils
 
 class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener, TextWatcher {
     private var openId = ""
@@ -96,7 +97,7 @@ class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener,
     private fun submitBinding() {
         // Submitting still needs agreement, whatever the button's enabled state.
         if (!agreed) {
-            e.c(this, "未勾选同意《知行平台服务协议》和《隐私协议》")
+            this.toast("未勾选同意《知行平台服务协议》和《隐私协议》")
             return
         }
 
@@ -113,12 +114,12 @@ class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener,
                     )
                 withContext(Dispatchers.Main) {
                     if (response.code == 0) {
-                        UserHelper.setUser(response.data)
+                        UserHelper.user = response.data
                         sendBroadcast(Intent(AppConstants.loginSuccessAction))
-                        com.jalsalin.ktx.app.a.i(GuidanceLoginActivity::class.java.simpleName)
-                        com.jalsalin.ktx.app.a.j()
+                        ActivityUtils.finishActivity(GuidanceLoginActivity::class.java.simpleName)
+                        ActivityUtils.finishCurrentActivity()
                     } else {
-                        response.msg?.let { e.c(this@BindingWechatActivity, it) }
+                        response.msg?.let { this@BindingWechatActivity.toast(it) }
                     }
                 }
             } catch (e: Exception) {
@@ -138,7 +139,7 @@ class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener,
     private fun sendVerificationCode() {
         // Uses the same 11-character minimum as the submit check.
         if (binding.edPhone.text.trim().length < 11) {
-            e.b(this, R.string.input_phone_number)
+            this.toast(R.string.input_phone_number)
             return
         }
 
@@ -154,7 +155,7 @@ class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener,
                     }
 
                     // The server message is shown whether or not the code was sent.
-                    response.msg?.let { e.c(this@BindingWechatActivity, it) }
+                    response.msg?.let { this@BindingWechatActivity.toast(it) }
                 }
             } catch (e: Exception) {
                 // On a network error the countdown is stopped and the button restored, so another

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.jalsalin.ktx.context.e
+import com.jalsalin.ktx.context.toast
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.mine.ServiceActivity
 import com.ralvidex.guobiao.api.HttpRepository
@@ -16,6 +16,7 @@ import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.app.ActivityUtils
 
 class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>(), View.OnClickListener,
     TextWatcher {
@@ -103,16 +104,16 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>(), View.OnClickListener
                 )
                 withContext(Dispatchers.Main) {
                     if (response.code == 0) {
-                        e.b(this@ForgetPwdActivity, R.string.reset_success)
+                        this@ForgetPwdActivity.toast(R.string.reset_success)
                         val userInfo = response.data
                         UserHelper.saveUserInfo(userInfo)
                         sendBroadcast(Intent(AppConstants.loginSuccessAction))
 
-                        com.jalsalin.ktx.app.a.i(GuidanceLoginActivity::class.java.simpleName)
-                        com.jalsalin.ktx.app.a.i(LoginActivity::class.java.simpleName)
-                        com.jalsalin.ktx.app.a.j()
+                        ActivityUtils.finishActivity(GuidanceLoginActivity::class.java.simpleName)
+                        ActivityUtils.finishActivity(LoginActivity::class.java.simpleName)
+                        ActivityUtils.finishCurrentActivity()
                     } else {
-                        response.msg?.let { e.c(this@ForgetPwdActivity, it) }
+                        response.msg?.let { this@ForgetPwdActivity.toast(it) }
                     }
                 }
             }catch (e:Exception){
@@ -136,7 +137,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>(), View.OnClickListener
                         timer.start()
                     }
                     // The server message is shown whether or not sending worked.
-                    response.msg?.let { e.c(this@ForgetPwdActivity, it) }
+                    response.msg?.let { this@ForgetPwdActivity.toast(it) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -25,6 +25,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import com.jalsalin.ktx.app.ActivityUtils
 
 class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
     View.OnClickListener, TextWatcher {
@@ -42,11 +43,11 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
                     if (phoneStatus == "0") {
                         val intent = Intent(this@GuidanceLoginActivity, RegisterActivity::class.java)
                         intent.putExtra(AppConstants.phoneKey, binding.edPhone.text.toString())
-                        com.jalsalin.ktx.app.a.p(intent)
+                        ActivityUtils.startActivity(intent)
                     } else if (phoneStatus == phone) {
                         val intent = Intent(this@GuidanceLoginActivity, LoginActivity::class.java)
                         intent.putExtra(AppConstants.phoneKey, binding.edPhone.text.toString())
-                        com.jalsalin.ktx.app.a.p(intent)
+                        ActivityUtils.startActivity(intent)
                     }
                 }
 
@@ -151,12 +152,12 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
                     intent.putExtra(AppConstants.wxHeadimgurlKey, headimgurl)
                     intent.putExtra(AppConstants.wxUnionidKey, unionid)
                     intent.putExtra(AppConstants.wxSexKey, sex)
-                    com.jalsalin.ktx.app.a.p(intent)
+                    ActivityUtils.startActivity(intent)
                 } else {
                     showToast(getString(R.string.text_login_success), true)
                     sendBroadcast(Intent(AppConstants.loginSuccessAction))
-                    UserHelper.setUser(userInfo)
-                    com.jalsalin.ktx.app.a.f(GuidanceLoginActivity::class.java)
+                    UserHelper.user = userInfo
+                    ActivityUtils.finishActivity(GuidanceLoginActivity::class.java)
                     finish()
                 }
             }

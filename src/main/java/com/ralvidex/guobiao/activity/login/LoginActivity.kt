@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
-import com.jalsalin.ktx.app.a
+import com.jalsalin.ktx.app.ActivityUtils
 import com.jalsalin.ktx.context.toast
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.mine.ServiceActivity
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
                 // text.
                 binding.edPwd.setSelection(binding.edPwd.text.length)
             }
-            R.id.forget_pwd_txt -> a.p(Intent(this, ForgetPwdActivity::class.java).apply {
+            R.id.forget_pwd_txt -> ActivityUtils.startActivity(Intent(this, ForgetPwdActivity::class.java).apply {
                 putExtra(AppConstants.phoneKey, account)
             })
             R.id.service_txt -> startActivity(Intent(this, ServiceActivity::class.java))
@@ -182,8 +182,8 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
                         toast(R.string.login_success)
                         UserHelper.saveUserInfo(resp.data)
                         sendBroadcast(Intent(AppConstants.loginSuccessAction))
-                        a.i(GuidanceLoginActivity::class.java.simpleName)
-                        a.j()
+                        ActivityUtils.finishActivity(GuidanceLoginActivity::class.java.simpleName)
+                        ActivityUtils.finishCurrentActivity()
                     } else {
                         resp.msg?.let { toast(it) }
                     }
@@ -207,8 +207,8 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
                         toast(R.string.login_success)
                         UserHelper.saveUserInfo(resp.data)
                         sendBroadcast(Intent(AppConstants.loginSuccessAction))
-                        a.i(GuidanceLoginActivity::class.java.simpleName)
-                        a.j()
+                        ActivityUtils.finishActivity(GuidanceLoginActivity::class.java.simpleName)
+                        ActivityUtils.finishCurrentActivity()
                     } else {
                         resp.msg?.let { toast(it) }
                     }

@@ -6,9 +6,8 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
-import com.jalsalin.ktx.app.i
-import com.jalsalin.ktx.app.j
-import com.jalsalin.ktx.context.c
+import com.jalsalin.ktx.app.ActivityUtils
+import com.jalsalin.ktx.context.toast
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.mine.ServiceActivity
 import com.ralvidex.guobiao.api.HttpRepository
@@ -97,7 +96,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
 
     private fun register() {
         if (!agreed) {
-            this.c("未勾选同意《示例平台服务协议》和《隐私协议》")
+            this.toast("未勾选同意《示例平台服务协议》和《隐私协议》")
             return
         }
         // Runs on Main, so the network call is made from the Main dispatcher; the inner
@@ -118,11 +117,11 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
                         sendBroadcast(Intent(AppConstants.loginSuccessAction))
                         // The extension calls on this line and the next come from the ktx library
                         // and are left as written.
-                        GuidanceLoginActivity::class.java.simpleName.i()
-                        j()
+                        ActivityUtils.finishActivity(GuidanceLoginActivity::class.java.simpleName)
+                        ActivityUtils.finishCurrentActivity()
                     } else {
                         // A non-zero code with a null msg shows nothing.
-                        resp.msg?.let { this@RegisterActivity.c(it) }
+                        resp.msg?.let { this@RegisterActivity.toast(it) }
                     }
                 }
             } catch (ex: Exception) {
@@ -143,7 +142,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
                         binding.tvText = "60"
                         timer.start()
                     }
-                    resp.msg?.let { this@RegisterActivity.c(it) }
+                    resp.msg?.let { this@RegisterActivity.toast(it) }
                 }
             } catch (ex: Exception) {
                 // On failure the countdown is stopped and the button restored, so the user can

@@ -36,6 +36,7 @@ import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.app.ActivityUtils
 
 /**
  * Hosts the "mine" tab: the user header, balance, coupon count, message counts and VIP flag, plus
@@ -60,7 +61,7 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
                     // Re-reads the stored user and reloads every count, so a login, logout or
                     // profile edit shows up without recreating the fragment.
                     AppConstants.userInfoChangeAction -> {
-                        userInfo = UserHelper.getUser()
+                        userInfo = UserHelper.user
                         refreshUserView()
                     }
                     // Zeroes the count locally with no request, so the badge clears straight away
@@ -110,7 +111,7 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
 
     override fun initData() {
         super.initData()
-        userInfo = UserHelper.getUser()
+        userInfo = UserHelper.user
     }
 
     override fun initListeners() {
@@ -171,7 +172,7 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
      * Reads the user from UserHelper rather than the cached userInfo.
      */
     private fun loadVipStatus() {
-        val user = UserHelper.getUser()
+        val user = UserHelper.user
         if (user == null || user.user_id.isNullOrEmpty()) {
             binding.expanded = false
             return
@@ -224,9 +225,9 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
             // The profile row sends a logged-out user to the login guide instead of the profile
             // screen.
             binding.rowI -> if (userInfo == null) {
-                com.jalsalin.ktx.app.a.p(Intent(requireContext(), GuidanceLoginActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), GuidanceLoginActivity::class.java))
             } else {
-                com.jalsalin.ktx.app.a.p(Intent(requireContext(), UserInfoActivity::class.java))
+                ActivityUtils.startActivity(Intent(requireContext(), UserInfoActivity::class.java))
             }
             binding.frameA -> activity?.run {
                 UserHelper.requireLogin(this) {
@@ -281,7 +282,7 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
             binding.rowE -> {
                 val host = activity ?: return
                 UserHelper.requireLogin(host) {
-                    val user = UserHelper.getUser()
+                    val user = UserHelper.user
                     // A session without a user_id opens nothing, because the id is part of the
                     // page URL.
                     if (user != null && user.user_id != null) {

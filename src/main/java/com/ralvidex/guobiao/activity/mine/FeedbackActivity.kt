@@ -10,6 +10,7 @@ import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.toast
 
 /**
  * Feedback screen on the shared single-input layout; its hint and label text are set in initData.
@@ -48,7 +49,7 @@ class FeedbackActivity : BaseActivity<SingleInputBinding>(), View.OnClickListene
         // Input of only whitespace counts as empty and is rejected before the loading dialog is
         // shown.
         if (binding.edittext.text.trim().isEmpty()) {
-            com.jalsalin.ktx.context.e.b(this, R.string.input_something)
+            this.toast(R.string.input_something)
             return
         }
 
@@ -58,7 +59,7 @@ class FeedbackActivity : BaseActivity<SingleInputBinding>(), View.OnClickListene
             val result: Int = try {
                 HttpRepository.apiService.feedbackQuestion(
                     "add_messges",
-                    UserHelper.getUser()?.user_id ?: "0",
+                    UserHelper.user?.user_id ?: "0",
                     "\u610f\u89c1\u53cd\u9988",
                     1,
                     binding.edittext.text.toString()

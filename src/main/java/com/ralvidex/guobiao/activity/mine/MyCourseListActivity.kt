@@ -98,7 +98,7 @@ class MyCourseListActivity : BaseActivity<ActivityMyCourseListBinding>(), View.O
 
     private fun loadCourses() {
         // Nothing is requested unless the user id is non-empty.
-        val token = UserHelper.getUser()?.user_id?.takeIf {
+        val token = UserHelper.user?.user_id?.takeIf {
             it.isNotEmpty()
         } ?: return
         scope.launch(Dispatchers.IO) {

@@ -31,7 +31,7 @@ class SettingActivity : BaseActivity<LinearGroupBinding>(), View.OnClickListener
         super.initData()
         binding.title = getString(R.string.setting)
 
-        loggedIn = UserHelper.userInfo != null
+        loggedIn = UserHelper.user != null
         binding.visible = loggedIn
     }
 
@@ -75,7 +75,7 @@ class SettingActivity : BaseActivity<LinearGroupBinding>(), View.OnClickListener
             R.id.tvFeedback -> startActivity(Intent(this, FeedbackActivity::class.java))
             R.id.tvPushSetting -> startActivity(Intent(this, RecommendedActivity::class.java))
             R.id.tvLogout -> {
-                UserHelper.userInfo = null
+                UserHelper.user = null
                 sendBroadcast(Intent(AppConstants.logoutAction))
                 finish()
             }

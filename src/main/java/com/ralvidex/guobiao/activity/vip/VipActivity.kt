@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.color
 
 /**
  * Shows the VIP price. Tapping the price requires login and then opens a bottom payment dialog.
@@ -75,7 +76,7 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
     override fun initData() {
         super.initData()
         binding.toolbar.subtitle.setBackgroundColor(
-            com.jalsalin.ktx.context.d.a(this, R.color.navy_blue)
+            color(R.color.navy_blue)
         )
         binding.subtitle = getString(R.string.mine_identity_vip)
     }
@@ -114,7 +115,7 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
     private fun refreshVipStatus() {
         // Both branches end in the same state. The logged-in path only hops through IO to get back
         // to Main.
-        UserHelper.getUser()?.user_id?.let {
+        UserHelper.user?.user_id?.let {
             scope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
                     binding.visible = true
@@ -214,14 +215,14 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
             when (payMethod) {
                 1 -> {
                     popupDialog?.dismiss()
-                    UserHelper.getUser()?.user_id?.let {
+                    UserHelper.user?.user_id?.let {
                         wxPay(it, decimalFormat.format(vipPrice))
                     }
                 }
 
                 2 -> {
                     popupDialog?.dismiss()
-                    UserHelper.getUser()?.user_id?.let {
+                    UserHelper.user?.user_id?.let {
                         aliPay(it, decimalFormat.format(vipPrice))
                     }
                 }

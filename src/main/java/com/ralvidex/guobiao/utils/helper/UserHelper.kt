@@ -3,7 +3,7 @@ package com.ralvidex.guobiao.utils.helper
 import android.app.Activity
 import android.content.Intent
 import com.alibaba.fastjson.JSON
-import com.jalsalin.ktx.app.a
+import com.jalsalin.ktx.app.ActivityUtils
 import com.ralvidex.guobiao.MyApplication
 import com.ralvidex.guobiao.activity.login.GuidanceLoginActivity
 import com.ralvidex.guobiao.model.UserInfo
@@ -49,6 +49,12 @@ object UserHelper {
             MyApplication.instance.sendBroadcast(intent)
         }
 
+    fun getUserInfo(): UserInfo? = user
+
+    fun saveUserInfo(userInfo: UserInfo?) {
+        user = userInfo
+    }
+
     /**
      * 判断用户是否已登录，没有登录先登录，再触发回调
      *
@@ -60,7 +66,7 @@ object UserHelper {
         if (currentUser == null) {
             // A user saved to storage but not yet loaded through the user getter still lands here,
             // because currentUser is filled only by that getter or the setter.
-            a.p(Intent(context, GuidanceLoginActivity::class.java))
+            ActivityUtils.startActivity(Intent(context, GuidanceLoginActivity::class.java))
         } else {
             logined.invoke()
         }

@@ -31,6 +31,7 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.dp
 
 class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListener,
     OnItemClickListener {
@@ -85,8 +86,8 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
             crossfade(true)
             transformations(
                 RoundedCornersTransformation(
-                    com.jalsalin.ktx.context.b.b(4), com.jalsalin.ktx.context.b.b(4),
-                    com.jalsalin.ktx.context.b.b(4), com.jalsalin.ktx.context.b.b(4)
+                    4.dp, 4.dp,
+                    4.dp, 4.dp
                 )
             )
         }

@@ -3,7 +3,7 @@ package com.ralvidex.guobiao.activity.course.detail
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.jalsalin.ktx.context.e
+import com.jalsalin.ktx.context.toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvidex.guobiao.R
@@ -74,7 +74,7 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
             // Without selection rights only the first entry can be played; tapping any other row
             // shows a message instead.
             if (position != 0) {
-                e.d(this, R.string.only_guest_can_play)
+                this.toast(R.string.only_guest_can_play)
             } else {
                 val oldPosition = this.adapter.data.indexOf(this.adapter.selected)
                 this.adapter.selected = item

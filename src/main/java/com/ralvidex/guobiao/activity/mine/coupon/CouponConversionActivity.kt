@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.jalsalin.ktx.context.e
+import com.jalsalin.ktx.context.toast
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.base.BaseActivity
@@ -61,7 +61,7 @@ class CouponConversionActivity : BaseActivity<CouponConversionBinding>(), View.O
     }
 
     private fun convertCoupon() {
-        val user = UserHelper.getUser()
+        val user = UserHelper.user
         val userId = user?.user_id
 
         // Only a non-blank code from a user with a non-empty id is sent; otherwise the tap does
@@ -84,7 +84,7 @@ class CouponConversionActivity : BaseActivity<CouponConversionBinding>(), View.O
                             sendBroadcast(Intent(AppConstants.couponChangeAction))
                         } else {
                             // A failed response without a message shows nothing.
-                            response.msg?.let { e.c(this@CouponConversionActivity, it) }
+                            response.msg?.let { this@CouponConversionActivity.toast(it) }
                         }
                     }
                 } catch (e: Exception) {

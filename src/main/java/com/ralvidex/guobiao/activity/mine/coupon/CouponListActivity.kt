@@ -71,7 +71,7 @@ class CouponListActivity : BaseActivity<RefreshListBinding3>(), View.OnClickList
     }
 
     private fun loadCoupons() {
-        val user = UserHelper.getUser()
+        val user = UserHelper.user
         user?.let {
             val userId = user.user_id
             if (!userId.isNullOrEmpty()) {

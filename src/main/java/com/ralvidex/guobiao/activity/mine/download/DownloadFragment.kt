@@ -72,7 +72,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
     private fun loadDownloads() {
         // Nothing loads when there is no user or the user_id is empty, and the list stays empty
         // with count unset.
-        UserHelper.userInfo?.user_id?.let {userId ->
+        UserHelper.user?.user_id?.let {userId ->
             if (userId.isNotEmpty()) {
                 // Only completed downloads for the current user are queried. The list is reversed
                 // so the newest stored entries, with the highest ids, appear first.

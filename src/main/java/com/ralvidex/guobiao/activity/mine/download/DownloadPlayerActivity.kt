@@ -41,6 +41,7 @@ import io.objectbox.Box
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import com.jalsalin.ktx.context.toast
 
 class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnClickListener,
     OnItemClickListener, CourseVideoDownloadListAdapter.onCourseVideoDownloadListAdapterListener,
@@ -216,12 +217,12 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
                 if (errorCode == 100000) {
                     startProjection()
                 } else {
-                    com.jalsalin.ktx.context.e.b(this@DownloadPlayerActivity, R.string.connect_network_failure)
+                    this@DownloadPlayerActivity.toast(R.string.connect_network_failure)
                 }
             }
 
             override fun onDisconnect(device: DeviceInfo?, type: Int, errorCode: Int) {
-                com.jalsalin.ktx.context.e.b(this@DownloadPlayerActivity, R.string.connect_network_failure)
+                this@DownloadPlayerActivity.toast(R.string.connect_network_failure)
                 Log.d(
                     localTag, "initDLNAProjection onConnect 连接失败"
                 )
@@ -243,21 +244,21 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         binding.coverVideo.playTag = this.localTag
 
         binding.coverVideo.setVideoAllCallBack(object : GSYSampleCallBack() {
-            override fun D(url: String, vararg objects: Any) {
-                super.D(url, objects)
+            override fun onPrepared(url: String, vararg objects: Any) {
+                super.onPrepared(url, objects)
                 //开始播放了才能旋转和全屏
                 orientationUtils = OrientationUtils(this@DownloadPlayerActivity, binding.coverVideo);
                 isPlaying = true
             }
 
-            override fun G(url: String, vararg objects: Any) {
-                super.G(url, *objects)
+            override fun onEnterFullscreen(url: String, vararg objects: Any) {
+                super.onEnterFullscreen(url, *objects)
                 binding.coverVideo.backButton.visibility = View.VISIBLE
                 binding.coverVideo.setProjectionScreenVisible(false)
             }
 
-            override fun r(url: String, vararg objects: Any) {
-                super.r(url, objects)
+            override fun onQuitFullscreen(url: String, vararg objects: Any) {
+                super.onQuitFullscreen(url, objects)
                 binding.coverVideo.backButton.visibility = View.GONE
                 binding.coverVideo.setProjectionScreenVisible(true)
                 //退出全屏，变回竖直状态

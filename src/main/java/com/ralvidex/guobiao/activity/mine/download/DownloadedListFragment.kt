@@ -92,7 +92,7 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
     // Loads the finished downloads of the signed-in user
     private fun loadDownloadedVideos() {
         // With no signed-in user or an empty user_id, the list stays empty.
-        val currentUser = UserHelper.getUser() ?: return
+        val currentUser = UserHelper.user ?: return
         val userId = currentUser.user_id
         if (userId.isNullOrEmpty()) {
             return

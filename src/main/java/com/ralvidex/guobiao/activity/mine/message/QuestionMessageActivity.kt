@@ -60,7 +60,7 @@ class QuestionMessageActivity : BaseActivity<AbstractRefreshListBinding>(),
      * 获取问答消息
      */
     private fun fetchMessages() {
-        UserHelper.getUser()?.let {
+        UserHelper.user?.let {
             if (it.user_id.isNullOrEmpty()) {
                 binding.refreshLayout.isRefreshing = false
                 return

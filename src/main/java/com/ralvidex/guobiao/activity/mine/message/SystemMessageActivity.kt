@@ -80,7 +80,7 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
     }
 
     private fun requestMessages() {
-        val info = UserHelper.getUser() ?: return
+        val info = UserHelper.user ?: return
         val userID = info.user_id
 
         // Without a user id nothing can be fetched, so both the refresh and load-more indicators

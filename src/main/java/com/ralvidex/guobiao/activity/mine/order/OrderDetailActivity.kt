@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.dp
 
 class OrderDetailActivity : BaseActivity<OrderDetailBinding>(), View.OnClickListener {
 
@@ -122,10 +123,10 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding>(), View.OnClickList
                 crossfade(true)
                 transformations(
                     RoundedCornersTransformation(
-                        com.jalsalin.ktx.context.b.b(4),
-                        com.jalsalin.ktx.context.b.b(4),
-                        com.jalsalin.ktx.context.b.b(4),
-                        com.jalsalin.ktx.context.b.b(4)
+                        4.dp,
+                        4.dp,
+                        4.dp,
+                        4.dp
                     )
                 )
             }

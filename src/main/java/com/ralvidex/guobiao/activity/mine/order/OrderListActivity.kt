@@ -42,7 +42,7 @@ class OrderListActivity :
     private fun loadOrders() {
         // Without a stored user or with an empty user_id no request is made, and the page and list
         // stay as they are.
-        val userId = UserHelper.getUser()?.user_id?.takeIf(String::isNotEmpty) ?: return
+        val userId = UserHelper.user?.user_id?.takeIf(String::isNotEmpty) ?: return
         scope.launch(Dispatchers.IO) {
             try {
                 val orders = HttpRepository.getApiService().getMyCourseList(

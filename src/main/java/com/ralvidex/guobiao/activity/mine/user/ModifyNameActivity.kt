@@ -21,7 +21,7 @@ class ModifyNameActivity : BaseActivity<EditInputBinding>(), TextWatcher, View.O
 
     private fun submitName() {
         // This check is what lets user_id be asserted non-null in the request below.
-        UserHelper.getUser()?.takeIf { !it.user_id.isNullOrEmpty() }?.let { info ->
+        UserHelper.user?.takeIf { !it.user_id.isNullOrEmpty() }?.let { info ->
             showLoading(getString(R.string.text_in_submit))
             scope.launch(Dispatchers.IO) {
                 val resp = try {
@@ -48,7 +48,7 @@ class ModifyNameActivity : BaseActivity<EditInputBinding>(), TextWatcher, View.O
                         info.user_name = binding.edittext.text.trim().toString()
                         // Stores the new name locally so other screens read it without another
                         // request.
-                        UserHelper.setUser(info)
+                        UserHelper.user = info
                         finish()
                     } else {
                         showToast(getString(R.string.text_modify_fail), false)
@@ -66,7 +66,7 @@ class ModifyNameActivity : BaseActivity<EditInputBinding>(), TextWatcher, View.O
 
     override fun initData() {
         super.initData()
-        UserHelper.getUser().also {
+        UserHelper.user.also {
             // With no stored user the field starts empty.
             userName = it?.user_name.orEmpty()
         }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.jalsalin.ktx.context.e
+import com.jalsalin.ktx.context.toast
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.mine.ServiceActivity
 import com.ralvidex.guobiao.api.HttpRepository
@@ -75,7 +75,7 @@ class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickList
 
     private fun submitBind() {
         // Without a stored user with a non-empty id, nothing is sent and no loading is shown.
-        val user = UserHelper.getUser() ?: return
+        val user = UserHelper.user ?: return
         val userId = user.user_id
         if (userId.isNullOrEmpty()) {
             return
@@ -98,7 +98,7 @@ class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickList
                         // The cached user takes the number from the field again and is saved
                         // before the screen closes.
                         user.mobile_phone = mBinding.edPhone.text.trim().toString()
-                        UserHelper.setUser(user)
+                        UserHelper.user = user
                         finish()
                     } else {
                         // A non-zero code with a null message just closes the loading with no
@@ -121,7 +121,7 @@ class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickList
         // Uses the same 11-character minimum as the submit check. Shorter input shows an error and
         // sends nothing.
         if (mobileLength < 11) {
-            e.b(this, R.string.mobile_phone_format_is_incorrect)
+            this.toast(R.string.mobile_phone_format_is_incorrect)
             return
         }
 
@@ -140,7 +140,7 @@ class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickList
                         timer.start()
                     }
 
-                    response.msg?.let { e.c(this@ModifyPhoneActivity, it) }
+                    response.msg?.let { this@ModifyPhoneActivity.toast(it) }
                 }
             } catch (e: Exception) {
                 // If the request throws, any running countdown is cancelled and the label is reset

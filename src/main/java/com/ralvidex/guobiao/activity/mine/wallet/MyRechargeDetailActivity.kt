@@ -23,7 +23,7 @@ class MyRechargeDetailActivity : BaseActivity<RefreshListBinding>(), View.OnClic
 
     private fun fetchRechargeList() {
         // Without a user or a non-empty user_id, nothing is requested.
-        val user = UserHelper.getUser() ?: return
+        val user = UserHelper.user ?: return
         val userId = user.user_id ?: return
         if (userId.isEmpty()) return
 

@@ -21,6 +21,7 @@ import com.ralvidex.guobiao.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.jalsalin.ktx.context.color
 
 class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,OnItemClickListener {
 
@@ -38,7 +39,7 @@ class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,O
 
     override fun initData() {
         super.initData()
-        binding.toolbar.toolbarLayout.setBackgroundColor(com.jalsalin.ktx.context.d.a(this, R.color.defaultTBColor))
+        binding.toolbar.toolbarLayout.setBackgroundColor(color(R.color.defaultTBColor))
         binding.setHint(getString(R.string.application_examine))
         binding.setSubtitle("0.00")
         binding.setTitle(getString(R.string.my_wallet))
@@ -194,7 +195,7 @@ class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,O
 
 
     private fun onPayClick() {
-        val uId = UserHelper.userInfo()?.user_id
+        val uId = UserHelper.user?.user_id
         // Both a non-empty user id and a selected amount are required; otherwise the tap does
         // nothing and no loading dialog appears.
         if (uId.isNullOrEmpty().not() && adapter.selected != null) {
@@ -214,7 +215,7 @@ class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,O
     }
 
     private fun loadBalance() {
-        val uId = UserHelper.userInfo() ?: return
+        val uId = UserHelper.user ?: return
         val userid= uId.user_id
         if (userid.isNullOrEmpty().not()) {
             scope.launch(Dispatchers.IO) {

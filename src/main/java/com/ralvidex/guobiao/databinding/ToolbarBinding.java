@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Base binding for a row of three frames and a label, used as an included layout in the drawer
  * binding.
  */
-public abstract class FrameGroupBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ToolbarBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final android.widget.FrameLayout mFrameOne;
@@ -52,7 +52,7 @@ public abstract class FrameGroupBinding extends androidx.databinding.ViewDataBin
 
 
     // binding
-    protected FrameGroupBinding(@Nullable Object bindingComponent, @NonNull android.view.View root,
+    protected ToolbarBinding(@Nullable Object bindingComponent, @NonNull android.view.View root,
             int localFieldCount, android.widget.FrameLayout FrameOne, android.widget.FrameLayout FrameTwo,
             android.widget.FrameLayout FrameThree, android.widget.TextView Label) {
         super(bindingComponent, root, localFieldCount);
@@ -60,5 +60,18 @@ public abstract class FrameGroupBinding extends androidx.databinding.ViewDataBin
         this.mFrameTwo = FrameTwo;
         this.mFrameThree = FrameThree;
         this.mLabel = Label;
+    }
+
+    // The other names that including layouts use for the same variables.
+    public void setClickListener(@Nullable android.view.View.OnClickListener listener) {
+        setItemClickListener(listener);
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener listener) {
+        setItemClickListener(listener);
+    }
+
+    public void setActionText(@Nullable java.lang.String text) {
+        setTitle(text);
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for the cling UPnP stack (org.fourthline.cling), not the real library: only the members the DLNA code calls.
+package org.fourthline.cling.model.types;
+
+public class ServiceId {
+    private final String namespace;
+    private final String id;
+
+    public ServiceId(String namespace, String id) {
+        this.namespace = namespace;
+        this.id = id;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return "urn:" + namespace + ":serviceId:" + id;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the cling UPnP stack (org.fourthline.cling), not the real library: only the members the DLNA code calls.
+package org.fourthline.cling.model.types;
+
+public class UDADeviceType extends DeviceType {
+    public static final String DEFAULT_NAMESPACE = "schemas-upnp-org";
+
+    public UDADeviceType(String type) {
+        this(type, 1);
+    }
+
+    public UDADeviceType(String type, int version) {
+        super(DEFAULT_NAMESPACE, type, version);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the cling UPnP stack (org.fourthline.cling), not the real library: only the members the DLNA code calls.
+package org.fourthline.cling.support.avtransport.callback;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Service;
+
+public abstract class SetAVTransportURI extends ActionCallback {
+    public SetAVTransportURI(Service service, String uri, String metadata) {
+        super(new ActionInvocation(service.getAction("SetAVTransportURI")));
+        getActionInvocation().setInput("InstanceID", 0L);
+        getActionInvocation().setInput("CurrentURI", uri);
+        getActionInvocation().setInput("CurrentURIMetaData", metadata);
+    }
+
+    @Override
+    public void success(ActionInvocation invocation) {
+    }
+}
