@@ -320,7 +320,11 @@ public final class DLNASender {
         }
     }
 
-    /** Ends casting and discovery and releases the UPnP service; initService starts over. */
+    /**
+     * Stops the cast on the renderer, ends discovery and releases the UPnP service; initService
+     * starts over. (Stopping also ends the player's position polling, which destroy alone leaves
+     * running.)
+     */
     public synchronized void destroy() {
         DlnaCastPlayer p = player;
         player = null;
@@ -328,6 +332,7 @@ public final class DLNASender {
         connectListener = null;
         DlnaManager.getInstance().deviceLostListener = null;
         if (p != null) {
+            p.stop();
             p.destroy();
         }
     }

@@ -28,4 +28,7 @@ public abstract class AbstractListContainerBinding extends ViewDataBinding {
 
     protected android.view.View.OnClickListener clickListener;
 
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -33,4 +33,11 @@ public abstract class AbstractRefreshListBinding extends ViewDataBinding {
 
     protected String toolbarTitle;
 
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public String getToolbarTitle() {
+        return toolbarTitle;
+    }
 }

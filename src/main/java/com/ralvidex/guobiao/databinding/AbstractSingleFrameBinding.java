@@ -23,4 +23,7 @@ public abstract class AbstractSingleFrameBinding extends ViewDataBinding {
 
     protected String label;
 
+    public String getLabel() {
+        return label;
+    }
 }

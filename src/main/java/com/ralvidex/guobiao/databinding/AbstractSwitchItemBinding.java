@@ -35,4 +35,11 @@ public abstract class AbstractSwitchItemBinding extends ViewDataBinding {
 
     protected String itemTitle;
 
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public String getItemTitle() {
+        return itemTitle;
+    }
 }

@@ -44,4 +44,12 @@ public abstract class AbstractVideoPageBinding extends ViewDataBinding {
     public abstract void setListener(android.view.View.OnClickListener listener);
 
     public abstract void setTitle(String title);
+
+    public View.OnClickListener getListener() {
+        return listener;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

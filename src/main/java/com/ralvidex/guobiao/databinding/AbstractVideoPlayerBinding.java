@@ -101,4 +101,35 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
 
     protected String rightText;
 
+    public String getTitleText() {
+        return titleText;
+    }
+
+    public String getLeftText() {
+        return leftText;
+    }
+
+    public Boolean getLocked() {
+        return locked;
+    }
+
+    public Boolean getToolbarEnabled() {
+        return toolbarEnabled;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Integer getPlayState() {
+        return playState;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public String getRightText() {
+        return rightText;
+    }
 }

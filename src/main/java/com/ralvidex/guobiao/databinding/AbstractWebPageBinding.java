@@ -71,4 +71,31 @@ public abstract class AbstractWebPageBinding extends ViewDataBinding {
 
     protected String label;
 
+    public String getHeaderText() {
+        return headerText;
+    }
+
+    public String getFooterText() {
+        return footerText;
+    }
+
+    public Boolean getExpanded() {
+        return expanded;
+    }
+
+    public Boolean getLoading() {
+        return loading;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getLabel() {
+        return label;
+    }
 }

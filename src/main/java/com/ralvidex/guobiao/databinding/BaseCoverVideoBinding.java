@@ -32,4 +32,12 @@ public abstract class BaseCoverVideoBinding extends ViewDataBinding {
     }
     public abstract void setCoverTitle(String coverTitle);
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public String getCoverTitle() {
+        return coverTitle;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
 }

@@ -91,4 +91,16 @@ public abstract class BaseGridBinding extends ViewDataBinding {
      * setDetail fills detailText in subclasses; no getter is exposed for it here.
      */
     public abstract void setDetail(String detail);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Boolean getExpanded() {
+        return expanded;
+    }
 }

@@ -68,4 +68,32 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public abstract void setLabel(@Nullable String string);
 
     public abstract void setValue(@Nullable String string);
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public Boolean getFlag() {
+        return flag;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

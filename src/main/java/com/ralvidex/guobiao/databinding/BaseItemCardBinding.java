@@ -48,4 +48,32 @@ public abstract class BaseItemCardBinding extends ViewDataBinding {
     public abstract void setClickListener(View.OnClickListener clickListener);
     public abstract void setLine3(String line3);
     public abstract void setTime(String time);
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLine1() {
+        return line1;
+    }
+
+    public String getLine2() {
+        return line2;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public String getLine3() {
+        return line3;
+    }
+
+    public String getTime() {
+        return time;
+    }
 }

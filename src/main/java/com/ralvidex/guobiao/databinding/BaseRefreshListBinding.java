@@ -29,4 +29,12 @@ public abstract class BaseRefreshListBinding extends ViewDataBinding {
     }
     public abstract void setRefreshListener(View.OnClickListener refreshListener);
     public abstract void setEmptyText(String emptyText);
+
+    public View.OnClickListener getRefreshListener() {
+        return refreshListener;
+    }
+
+    public String getEmptyText() {
+        return emptyText;
+    }
 }

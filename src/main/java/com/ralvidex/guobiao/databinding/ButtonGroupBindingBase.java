@@ -37,4 +37,8 @@ public abstract class ButtonGroupBindingBase extends ViewDataBinding {
      * The subclass decides which panels receive the listener.
      */
     public abstract void setListener(android.view.View.OnClickListener clickListener);
+
+    public View.OnClickListener getListener() {
+        return listener;
+    }
 }

@@ -37,4 +37,16 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public abstract void setChecked(Boolean checked);
 
   public abstract void setSubtitle(String subtitle);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

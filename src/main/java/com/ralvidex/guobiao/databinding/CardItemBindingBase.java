@@ -45,4 +45,12 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     public abstract void setFlag(Boolean flag);
 
     public abstract void setImageUrl(String imageUrl);
+
+    public Boolean getFlag() {
+        return flag;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -69,4 +69,15 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
 
     public abstract void setHint(String hint);
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getHint() {
+        return hint;
+    }
 }

@@ -48,4 +48,16 @@ public abstract class CircleButtonBinding extends ViewDataBinding {
   public abstract void setSelected(Boolean selected);
 
   public abstract void setPrimaryText(String primaryText);
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
 }

@@ -72,4 +72,12 @@ public abstract class DrawerContentBinding extends androidx.databinding.ViewData
         this.mRefreshLayout = RefreshLayout;
         this.mEmptyText = EmptyText;
     }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
 }

@@ -31,4 +31,16 @@ public abstract class EditInputBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

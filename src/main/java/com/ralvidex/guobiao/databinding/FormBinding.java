@@ -79,4 +79,19 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -41,4 +41,8 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
     public abstract void setSelectedText(String text);
+
+    public Integer getCount() {
+        return count;
+    }
 }

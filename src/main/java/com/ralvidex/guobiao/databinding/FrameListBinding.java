@@ -25,4 +25,8 @@ public abstract class FrameListBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -69,4 +69,15 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
     public abstract void setFooter(@Nullable String footer);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public String getFooter() {
+        return mFooter;
+    }
 }

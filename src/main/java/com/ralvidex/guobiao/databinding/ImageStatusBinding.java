@@ -34,4 +34,24 @@ public abstract class ImageStatusBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setHint(String hint);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public String getHint() {
+        return mHint;
+    }
 }

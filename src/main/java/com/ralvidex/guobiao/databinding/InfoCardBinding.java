@@ -39,4 +39,19 @@ public abstract class InfoCardBinding extends ViewDataBinding {
 
     public abstract void setSubtitle(String subtitle);
 
+    public String getCaption() {
+        return caption;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFooter() {
+        return footer;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

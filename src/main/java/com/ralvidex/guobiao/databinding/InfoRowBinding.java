@@ -35,4 +35,20 @@ public abstract class InfoRowBinding extends ViewDataBinding {
    * Null is treated as unchecked.
    */
   public abstract void setChecked(Boolean checked);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public String getValue() {
+        return mValue;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 }

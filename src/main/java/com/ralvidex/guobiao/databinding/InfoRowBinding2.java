@@ -49,4 +49,24 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setValue(String value);
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }

@@ -39,4 +39,20 @@ public abstract class InfoRowBinding3 extends ViewDataBinding {
   public abstract void setThirdText(String thirdText);
 
   public abstract void setChecked(Boolean checked);
+
+    public String getFirstText() {
+        return mFirstText;
+    }
+
+    public String getSecondText() {
+        return mSecondText;
+    }
+
+    public String getThirdText() {
+        return mThirdText;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
 }

@@ -37,4 +37,16 @@ public abstract class LabelRowBinding extends androidx.databinding.ViewDataBindi
         super(bindingComponent, root, localFieldCount);
         this.mLabel = Label;
     }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
+
+    public java.lang.String getSubtitle() {
+        return mSubtitle;
+    }
 }

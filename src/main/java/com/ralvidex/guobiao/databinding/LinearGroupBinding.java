@@ -62,4 +62,15 @@ public abstract class LinearGroupBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    public java.lang.Boolean getVisible() {
+        return mVisible;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

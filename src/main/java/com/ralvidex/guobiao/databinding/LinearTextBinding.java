@@ -37,4 +37,15 @@ public abstract class LinearTextBinding extends ViewDataBinding {
 
     public abstract void setHint(@Nullable String hint);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public String getHint() {
+        return mHint;
+    }
 }

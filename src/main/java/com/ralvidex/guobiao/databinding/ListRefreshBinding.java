@@ -40,4 +40,16 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     public abstract void setEmpty(Boolean empty);
 
     public abstract void setRefreshing(Boolean refreshing);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Boolean getEmpty() {
+        return empty;
+    }
+
+    public Boolean getRefreshing() {
+        return refreshing;
+    }
 }

@@ -74,4 +74,8 @@ public abstract class MainTabsBinding extends ViewDataBinding {
      * next binding pass and not at once.
      */
     public abstract void setSelectedTab(int selectedTab);
+
+    public int getSelectedTab() {
+        return selectedTab;
+    }
 }

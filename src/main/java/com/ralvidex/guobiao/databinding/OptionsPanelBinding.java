@@ -82,4 +82,36 @@ public abstract class OptionsPanelBinding extends ViewDataBinding {
   public abstract void setSummary(String summary);
 
   public abstract void setTitleText(String titleText);
+
+    public String getHint() {
+        return mHint;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getCode() {
+        return mCode;
+    }
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public String getSummary() {
+        return mSummary;
+    }
+
+    public String getTitleText() {
+        return mTitleText;
+    }
 }

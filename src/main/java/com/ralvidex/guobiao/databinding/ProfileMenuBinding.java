@@ -51,4 +51,24 @@ public abstract class ProfileMenuBinding extends ViewDataBinding {
     public abstract void setHint(String hint);
 
     public abstract void setBadge(String badge);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getHint() {
+        return mHint;
+    }
+
+    public String getBadge() {
+        return mBadge;
+    }
 }

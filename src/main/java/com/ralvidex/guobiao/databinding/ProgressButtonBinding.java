@@ -37,4 +37,12 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
   public abstract void setBottomText(String bottomText);
 
   public abstract void setTopText(String topText);
+
+    public String getBottomText() {
+        return bottomText;
+    }
+
+    public String getTopText() {
+        return topText;
+    }
 }

@@ -51,4 +51,16 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setTitle(String title);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -45,4 +45,16 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
   public abstract void setClickListener(View.OnClickListener clickListener);
 
   public abstract void setLabel(String label);
+
+    public String getSelectedValue() {
+        return mSelectedValue;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
 }

@@ -23,4 +23,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    * Null is treated as false, which hides the list.
    */
   public abstract void setVisible(Boolean visible);
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
 }

@@ -27,4 +27,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public abstract void setVisible(@Nullable java.lang.Boolean visible);
 
+    public java.lang.Boolean getVisible() {
+        return mVisible;
+    }
 }

@@ -49,4 +49,12 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     // The cast holds only if the generated mapper creates this binding class for that layout id.
     return (RecyclerListBinding3) ViewDataBinding.inflateInternal(inflater, 2131427475, root, attachToRoot, component);
   }
+
+    public Boolean getRefreshing() {
+        return mRefreshing;
+    }
+
+    public String getEmptyMessage() {
+        return mEmptyMessage;
+    }
 }

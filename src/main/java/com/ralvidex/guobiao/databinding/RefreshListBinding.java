@@ -34,4 +34,12 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -45,4 +45,11 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

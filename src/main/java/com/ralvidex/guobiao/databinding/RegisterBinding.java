@@ -90,4 +90,20 @@ public abstract class RegisterBinding extends ViewDataBinding {
      * Writes subtitleText; setTitle writes titleText.
      */
     public abstract void setSubtitle(String text);
+
+    public Boolean getFlagA() {
+        return flagA;
+    }
+
+    public Boolean getFlagB() {
+        return flagB;
+    }
+
+    public View.OnClickListener getListener() {
+        return listener;
+    }
+
+    public Boolean getFlagC() {
+        return flagC;
+    }
 }

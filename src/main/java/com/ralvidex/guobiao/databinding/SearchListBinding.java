@@ -57,4 +57,16 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public abstract void setEmptyVisible(Boolean emptyVisible);
 
     public abstract void setTitle(String title);
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Boolean getEmptyVisible() {
+        return emptyVisible;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

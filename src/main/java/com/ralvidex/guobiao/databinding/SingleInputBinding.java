@@ -33,4 +33,11 @@ public abstract class SingleInputBinding extends ViewDataBinding {
 
     public abstract void setHint(String hint);
 
+    public String getText() {
+        return text;
+    }
+
+    public String getHint() {
+        return hint;
+    }
 }

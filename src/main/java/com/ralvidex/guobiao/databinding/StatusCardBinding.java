@@ -32,4 +32,16 @@ public abstract class StatusCardBinding extends ViewDataBinding {
   public abstract void setSelected(Boolean selected);
 
   public abstract void setTitle(String title);
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

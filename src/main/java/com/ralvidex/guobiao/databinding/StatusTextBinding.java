@@ -26,4 +26,11 @@ public abstract class StatusTextBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    public Boolean getActive() {
+        return active;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class TextOnlyBinding extends androidx.databinding.ViewDataBindi
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public java.lang.String getText() {
+        return mText;
+    }
 }

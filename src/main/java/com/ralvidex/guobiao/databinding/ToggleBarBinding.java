@@ -51,4 +51,15 @@ public abstract class ToggleBarBinding extends ViewDataBinding {
 
     public abstract void setSubtitle(String subtitle);
 
+    public String getTitle() {
+        return title;
+    }
+
+    public Boolean getActive() {
+        return active;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

@@ -74,4 +74,16 @@ public abstract class ToolbarBinding extends androidx.databinding.ViewDataBindin
     public void setActionText(@Nullable java.lang.String text) {
         setTitle(text);
     }
+
+    public java.lang.String getTitle() {
+        return mTitle;
+    }
+
+    public java.lang.Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public java.lang.String getSubtitle() {
+        return mSubtitle;
+    }
 }

@@ -79,4 +79,20 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean enabled);
 
     public abstract void setHighlighted(Boolean highlighted);
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public Boolean getHighlighted() {
+        return mHighlighted;
+    }
 }

@@ -104,4 +104,28 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
     public abstract void setFlagD(Boolean flagD);
 
     public abstract void setTextB(String textB);
+
+    public Boolean getFlagA() {
+        return flagA;
+    }
+
+    public Boolean getFlagB() {
+        return flagB;
+    }
+
+    public Boolean getFlagC() {
+        return flagC;
+    }
+
+    public String getTextA() {
+        return textA;
+    }
+
+    public Boolean getFlagD() {
+        return flagD;
+    }
+
+    public String getTextB() {
+        return textB;
+    }
 }

@@ -45,4 +45,16 @@ public abstract class TwoRowBinding extends androidx.databinding.ViewDataBinding
         this.mLeftLayout = LeftLayout;
         this.mRightLayout = RightLayout;
     }
+
+    public int getFirstNumber() {
+        return mFirstNumber;
+    }
+
+    public android.view.View.OnClickListener getRowClickListener() {
+        return mRowClickListener;
+    }
+
+    public int getSecondNumber() {
+        return mSecondNumber;
+    }
 }

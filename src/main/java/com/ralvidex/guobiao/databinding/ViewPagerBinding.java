@@ -92,4 +92,31 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public java.lang.Boolean getExpanded() {
+        return mExpanded;
+    }
+
+    public java.lang.Boolean getVisible() {
+        return mVisible;
+    }
+
+    public Integer getBadgeCount() {
+        return mBadgeCount;
+    }
+
+    public java.lang.Boolean getLoading() {
+        return mLoading;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

@@ -25,4 +25,12 @@ public abstract class WebPageBinding extends ViewDataBinding {
   public abstract void setTitle(String title);
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }
