@@ -2,10 +2,6 @@
 package org.seamless.xml;
 
 public class ParserException extends Exception {
-    public ParserException(String s, Throwable cause) {
-        super(s, cause);
-    }
-
     public ParserException(Throwable cause) {
         super(cause);
     }

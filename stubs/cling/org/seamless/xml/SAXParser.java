@@ -51,9 +51,5 @@ public class SAXParser {
                 parser.setContentHandler(this);
             }
         }
-
-        public I getInstance() {
-            return instance;
-        }
     }
 }

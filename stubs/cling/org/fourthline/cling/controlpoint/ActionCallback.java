@@ -26,10 +26,6 @@ public abstract class ActionCallback implements Runnable {
         return actionInvocation;
     }
 
-    public synchronized ControlPoint getControlPoint() {
-        return controlPoint;
-    }
-
     public synchronized ActionCallback setControlPoint(ControlPoint controlPoint) {
         this.controlPoint = controlPoint;
         return this;

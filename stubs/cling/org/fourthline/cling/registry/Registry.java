@@ -13,8 +13,6 @@ public interface Registry {
 
     void removeListener(RegistryListener listener);
 
-    Collection<RegistryListener> getListeners();
-
     void addDevice(LocalDevice localDevice);
 
     void addDevice(RemoteDevice remoteDevice);
@@ -24,8 +22,6 @@ public interface Registry {
     boolean removeDevice(RemoteDevice remoteDevice);
 
     void removeAllLocalDevices();
-
-    void removeAllRemoteDevices();
 
     Device getDevice(UDN udn, boolean rootOnly);
 

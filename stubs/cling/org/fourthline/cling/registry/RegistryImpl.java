@@ -27,10 +27,6 @@ public class RegistryImpl implements Registry {
         this.upnpService = upnpService;
     }
 
-    public UpnpService getUpnpService() {
-        return upnpService;
-    }
-
     public void addListener(RegistryListener listener) {
         if (listener != null && !shutdown) {
             registryListeners.add(listener);
@@ -41,10 +37,6 @@ public class RegistryImpl implements Registry {
         if (listener != null) {
             registryListeners.remove(listener);
         }
-    }
-
-    public Collection<RegistryListener> getListeners() {
-        return Collections.unmodifiableCollection(new ArrayList<>(registryListeners));
     }
 
     public void addDevice(LocalDevice localDevice) {
@@ -110,7 +102,7 @@ public class RegistryImpl implements Registry {
         }
     }
 
-    public void removeAllRemoteDevices() {
+    private void removeAllRemoteDevices() {
         List<RemoteDevice> all;
         synchronized (this) {
             all = new ArrayList<>(remoteDevices.values());

@@ -25,10 +25,6 @@ public class DeviceItem {
         return device;
     }
 
-    public String[] getLabel() {
-        return label;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof DeviceItem && device.equals(((DeviceItem) o).device);

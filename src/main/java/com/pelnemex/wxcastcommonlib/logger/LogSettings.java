@@ -5,7 +5,7 @@ package com.pelnemex.wxcastcommonlib.logger;
  */
 public final class LogSettings {
     private String tag = "WXCast";
-    private int methodCount = 0;
+    private final int methodCount = 0;
     private LogOutput output;
 
     /** Adds an output that gets every line besides the console. */
@@ -17,11 +17,6 @@ public final class LogSettings {
     /** Caller frames shown with each line. */
     public int a() {
         return methodCount;
-    }
-
-    public LogSettings setMethodCount(int methodCount) {
-        this.methodCount = Math.max(0, methodCount);
-        return this;
     }
 
     public String getTag() {

@@ -10,10 +10,6 @@ public class ActionArgumentValue {
         this.value = value;
     }
 
-    public String getArgumentName() {
-        return argumentName;
-    }
-
     public Object getValue() {
         return value;
     }

@@ -32,10 +32,6 @@ public abstract class Device {
         return details;
     }
 
-    public Service[] getServices() {
-        return services;
-    }
-
     public Service findService(ServiceType serviceType) {
         for (Service service : services) {
             if (service.getServiceType().implementsVersion(serviceType)) {

@@ -38,10 +38,6 @@ public abstract class Service {
         return actions.get(name);
     }
 
-    public Action[] getActions() {
-        return actions.values().toArray(new Action[0]);
-    }
-
     public ActionExecutor getExecutor(Action action) {
         return actions.get(action.getName()) == action ? executor : null;
     }

@@ -20,10 +20,6 @@ public class DeviceType {
         return type;
     }
 
-    public int getVersion() {
-        return version;
-    }
-
     public String getDisplayString() {
         return getType();
     }

@@ -10,14 +10,6 @@ public class ServiceId {
         this.id = id;
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getId() {
-        return id;
-    }
-
     @Override
     public String toString() {
         return "urn:" + namespace + ":serviceId:" + id;

@@ -12,16 +12,8 @@ public class ServiceType {
         this.version = version;
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public int getVersion() {
-        return version;
     }
 
     /** True when this is the same service type at the given or a later version. */
