@@ -2,10 +2,13 @@ package com.ralvidex.guobiao
 
 import stubserver.StubServer
 
-/** One stubs/server per test JVM; the app is pointed at it before HttpRepository is first used. */
+/**
+ * One stubs/server per test JVM, on the port that surefire's -Dguobiao.server names, so the app's
+ * HttpRepository reaches it whichever test uses it first.
+ */
 object TestServer {
     val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("guobiao.server", it.baseUrl()) }
+        StubServer.start(System.getProperty("guobiao.server")!!.substringAfterLast(':').toInt())
     }
 
     /** The last SMS code the server sent to [phone], read from its log as a user reads a text. */
