@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.util.Log
 import com.jalsalin.ktx.app.ActivityUtils
+import com.pelnemex.dlnasender.api.DLNASender
 import com.ralvidex.guobiao.utils.ObjectBoxManager
 import java.lang.ref.WeakReference
 
@@ -24,6 +25,7 @@ class MyApplication : Application() {
             Log.e("MyApplication", "ObjectBox unavailable", e)
         }
         ActivityUtils.init(this)
+        DLNASender.getInstance().init(this)
     }
 
     fun getCurrentActivity(): WeakReference<Activity>? = ActivityUtils.topActivity?.let { WeakReference(it) }
