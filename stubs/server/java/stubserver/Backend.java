@@ -67,6 +67,10 @@ final class Backend {
             u.put("user_money", dec(s(su, "user_money")));
             u.put("vip_start", su.getLongValue("vip_start"));
             u.put("vip_end", su.getLongValue("vip_end"));
+            if (su.containsKey("vip_days_left")) { // a VIP membership that ends this many days from now
+                u.put("vip_start", now() - 300L * 86400);
+                u.put("vip_end", now() + su.getLongValue("vip_days_left") * 86400);
+            }
             users.put(uid, u);
             for (JSONObject c : list(su, "coupons")) grant(uid, s(c, "type_id"), s(c, "is_view"));
             for (String code : strs(su, "redeemed_codes")) seen.add(uid + "|code:" + code);

@@ -3,6 +3,7 @@ package com.ralvidex.guobiao
 import android.app.Activity
 import android.app.Application
 import android.util.Log
+import com.androidnetworking.AndroidNetworking
 import com.jalsalin.ktx.app.ActivityUtils
 import com.pelnemex.dlnasender.api.DLNASender
 import com.ralvidex.guobiao.utils.ObjectBoxManager
@@ -30,7 +31,8 @@ class MyApplication : Application() {
 
     fun getCurrentActivity(): WeakReference<Activity>? = ActivityUtils.topActivity?.let { WeakReference(it) }
 
-    /** Called by MainActivity once the main screen is up. */
+    /** Called by MainActivity once the main screen is up: the download client starts here. */
     fun onMainCreated() {
+        AndroidNetworking.initialize(this)
     }
 }

@@ -96,14 +96,14 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                     "sel_new_Versions",
                     0,
                     "Android",
-                    VersionUtils.getVersionName(this@MainActivity),
+                    with(VersionUtils) { this@MainActivity.versionName },
                     ""
                 )
             } catch (e: Exception) {
                 null
             }
             if (versionModel != null) {
-                val compare = VersionComparator.compare(VersionUtils.getVersionName(this@MainActivity), versionModel.version_name)
+                val compare = VersionComparator.compare(with(VersionUtils) { this@MainActivity.versionName }, versionModel.version_name)
 
                 // A result of -1 means the installed version is older than the server's version.
                 // Equal or newer versions show no prompt, and neither does an empty download URL.
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     private fun showCouponDialog(couponInfo: CouponModel, activity: Activity) {
         val dialog = Dialog(activity, R.style.dialog)
         val couponBinding = DataBindingUtil.inflate<CouponDialogBinding>(
-            layoutInflater, R.layout.coupon_dialog, null, false
+            layoutInflater, R.layout.dialog_red_envelope, null, false
         )
         //type为1显示折扣券,否则显示固额优惠券
         if (couponInfo.type == "1") {
@@ -350,7 +350,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     private fun showRedEnvelopeDialog(amount: String, type: String) {
         val dialog = Dialog(this, R.style.dialog)
         val couponBinding = DataBindingUtil.inflate<CouponDialogBinding>(
-            layoutInflater, R.layout.coupon_dialog, null, false
+            layoutInflater, R.layout.dialog_red_envelope, null, false
         )
         // Same whole-number rule as for coupons: "5.00" shows as 5 and "0.88" stays as written.
         couponBinding.setAmount("${if (amount.toDouble() == amount.toDouble().toInt().toDouble()) {
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     private fun showVipExpireDialog(userName: String, date: String) {
         val dialog = Dialog(this, R.style.dialog)
         val couponBinding = DataBindingUtil.inflate<VipExpireDialogBinding>(
-            layoutInflater, R.layout.vip_expire_dialog, null, false
+            layoutInflater, R.layout.dialog_vip_hint, null, false
         )
         couponBinding.setContent(
             "尊敬的 $userName,您好! \n" +

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
  * Question message list with load-more paging; each row shows the time, a hint prefixed to the
  * goods name, and a title prefixed to the content.
  */
-class QuestionMessageAdapter : BaseQuickAdapter<QuestionMessageModel, BaseDataBindingHolder<LinearTextBinding>>(R.layout.linear_text), LoadMoreModule {
+class QuestionMessageAdapter : BaseQuickAdapter<QuestionMessageModel, BaseDataBindingHolder<LinearTextBinding>>(R.layout.item_question_message), LoadMoreModule {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     override fun convert(holder: BaseDataBindingHolder<LinearTextBinding>, item: QuestionMessageModel) {

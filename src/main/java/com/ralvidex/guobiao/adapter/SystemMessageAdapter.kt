@@ -25,7 +25,7 @@ class SystemMessageAdapter : BaseQuickAdapter<SystemMessageModel, BaseDataBindin
         holder: BaseDataBindingHolder<SystemMessageItemBinding>,
         item: SystemMessageModel
     ) {
-        holder.a()?.apply {
+        holder.dataBinding?.apply {
             (container.layoutParams as RecyclerView.LayoutParams).setMargins(
                 0,
                 if (holder.adapterPosition == 0) 20.dp else 0,

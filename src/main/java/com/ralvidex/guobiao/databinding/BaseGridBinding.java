@@ -100,6 +100,14 @@ public abstract class BaseGridBinding extends ViewDataBinding {
         return title;
     }
 
+    public String getSubtitle() {
+        return subtitleText;
+    }
+
+    public String getDetail() {
+        return detailText;
+    }
+
     public Boolean getExpanded() {
         return expanded;
     }

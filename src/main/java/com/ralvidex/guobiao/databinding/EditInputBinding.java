@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * pushed to views by the subclass.
  */
 public abstract class EditInputBinding extends ViewDataBinding {
-    public final EditText inputField;
+    public final EditText edittext;
     protected String mTitle;
     protected String mSubtitle;
     protected View.OnClickListener mClickListener;
 
     protected EditInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText inputField) {
+        EditText edittext) {
         super(_bindingComponent, _root, _localFieldCount);
         // The EditText reference is fixed at construction and never reassigned.
-        this.inputField = inputField;
+        this.edittext = edittext;
     }
 
     /**

@@ -40,6 +40,9 @@ public class EditInputBindingImpl extends EditInputBinding  {
         this.toolbar = (ToolbarBinding) bindings[1];
         // Registering the included binding ties its lifecycle and rebinds to this one.
         setContainedBinding(this.toolbar);
+        // The screen tells the toolbar's back frame and save label apart by these ids.
+        this.toolbar.mFrameOne.setId(R.id.imageView_back);
+        this.toolbar.mLabel.setId(R.id.button_commit);
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the binding tag on the root layout keeps it from being taken for a binding
         // root.

@@ -107,6 +107,8 @@ public class RefreshListBinding2 extends AbstractRefreshListBinding {
         // The toolbar is kept private here; outside code reaches it only through these setters.
         this.toolbar = (com.ralvidex.guobiao.databinding.ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbar);
+        // The screens' click handlers know the toolbar's back frame by this id.
+        this.toolbar.mFrameOne.setId(R.id.iv_fragment_two_rows);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -56,6 +56,8 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
         // Registering the included binding lets it be rebound and lifecycle-tracked together with
         // this one.
         setContainedBinding(this.mboundView5);
+        // The screen's click handler knows the toolbar's back frame by this id.
+        this.mboundView5.mFrameOne.setId(com.ralvidex.guobiao.R.id.iv_fragment_two_rows);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];

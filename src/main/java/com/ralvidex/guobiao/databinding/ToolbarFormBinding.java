@@ -15,9 +15,9 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
 
     public final TextView actionView;
 
-    public final EditText nameInput;
+    public final EditText edPhone;
 
-    public final EditText codeInput;
+    public final EditText edVerification;
 
     public final FrameLayout container;
 
@@ -51,16 +51,16 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
                                  View _root,
                                  int _localFieldCount,
                                  TextView actionView,
-                                 EditText nameInput,
-                                 EditText codeInput,
+                                 EditText edPhone,
+                                 EditText edVerification,
                                  FrameLayout container,
                                  TextView hintView,
                                  ToolbarBinding toolbar,
                                  TextView statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionView = actionView;
-        this.nameInput = nameInput;
-        this.codeInput = codeInput;
+        this.edPhone = edPhone;
+        this.edVerification = edVerification;
         this.container = container;
         this.hintView = hintView;
         this.toolbar = toolbar;

@@ -26,8 +26,8 @@ public class ToolbarFormBindingImpl extends ToolbarFormBinding  {
         // The included toolbar layout goes into slot 4 under the root at index 0.
         sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {4}, new int[] {2131427575});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.nameLayout, 5);
-        sViewsWithIds.put(R.id.name, 6);
+        sViewsWithIds.put(R.id.edPhone, 5);
+        sViewsWithIds.put(R.id.edVerification, 6);
         sViewsWithIds.put(R.id.hint, 7);
 
 
@@ -58,6 +58,8 @@ public class ToolbarFormBindingImpl extends ToolbarFormBinding  {
         this.statusView.setTag(null);
         // Registering the included toolbar binding ties its rebinds to this one.
         setContainedBinding(this.toolbar);
+        // The screen's click handler knows the toolbar's back frame by this id.
+        this.toolbar.mFrameOne.setId(R.id.back_label);
         setRootTag(root);
         // Set all dirty bits so the first pass writes every view.
         invalidateAll();

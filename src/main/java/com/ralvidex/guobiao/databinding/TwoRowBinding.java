@@ -57,4 +57,8 @@ public abstract class TwoRowBinding extends androidx.databinding.ViewDataBinding
     public int getSecondNumber() {
         return mSecondNumber;
     }
+
+    public String getRowText() {
+        return mText;
+    }
 }

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import coil.load
+import coil.loadAny
 import coil.transform.CircleCropTransformation
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.login.GuidanceLoginActivity
@@ -154,7 +155,7 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
             } else {
                 // An empty or null headimg falls back to the app icon. Any other non-data value
                 // goes through ImageUtils.toFullUrl.
-                binding.headView.load(
+                binding.headView.loadAny(
                     if (headRawUrl.isNullOrEmpty()) R.mipmap.icon else ImageUtils.toFullUrl(headRawUrl)
                 ) {
                     crossfade(true)
@@ -218,7 +219,7 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
         }
     }
 
-    override val layoutId = R.layout.fragment_mine
+    override fun getLayoutId() = R.layout.fragment_mine
 
     override fun onClick(v: View) {
         when (v) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.chad.library.adapter.base.listener.d
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.course.CourseAskQuestionActivity
 import com.ralvidex.guobiao.adapter.QuestionMessageAdapter
@@ -27,9 +27,9 @@ class QuestionMessageActivity : BaseActivity<AbstractRefreshListBinding>(),
         SwipeRefreshLayout.OnRefreshListener,
         View.OnClickListener,
         OnItemClickListener,
-        d {
+        OnLoadMoreListener {
 
-    override fun getLayoutId() = R.layout.activity_refresh_list
+    override fun getLayoutId() = R.layout.activity_list1
 
     /**
      * 页数
@@ -53,7 +53,7 @@ class QuestionMessageActivity : BaseActivity<AbstractRefreshListBinding>(),
      */
     private fun startRefresh() {
         binding.refreshLayout.isRefreshing = true
-        F()
+        onRefresh()
     }
 
     /**
@@ -101,7 +101,7 @@ class QuestionMessageActivity : BaseActivity<AbstractRefreshListBinding>(),
         adapter.setOnItemClickListener(this)
     }
 
-    override fun F() {
+    override fun onRefresh() {
         page = -1
         adapter.data.clear()
         adapter.notifyDataSetChanged()
@@ -150,7 +150,7 @@ class QuestionMessageActivity : BaseActivity<AbstractRefreshListBinding>(),
     }
 
 
-    override fun q() {
+    override fun onLoadMore() {
         fetchMessages()
     }
 }

@@ -31,7 +31,7 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
 
     private val messageAdapter by lazy { SystemMessageAdapter() }
     private fun getAdapter() : SystemMessageAdapter = messageAdapter
-    override fun getLayoutId(): Int = R.layout.abstract_refresh_list
+    override fun getLayoutId(): Int = R.layout.activity_list1
     override fun initBinding() {
         super.initBinding()
         binding.refreshLayout.setOnRefreshListener(this@SystemMessageActivity)
@@ -71,7 +71,7 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
 
     override fun onClick(v: android.view.View) {
         when (v.id) {
-            R.id.back_button -> this@SystemMessageActivity.onBackPressed()
+            R.id.iv_fragment_two_rows -> this@SystemMessageActivity.onBackPressed()
         }
     }
 
@@ -96,10 +96,10 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
                 // The rank is zero-based: page -1 requests rank 0, and after two loaded pages it
                 // requests rank 2.
                 val response = HttpRepository.apiService.getSystemSms(
-                    type = "select_ad_message",
-                    rank = page + 1,
-                    num = pageSize,
-                    userId = info.user_id!!
+                    hanshu = "select_ad_message",
+                    currentPage = page + 1,
+                    pageSize = pageSize,
+                    user_id = info.user_id!!
                 )
 
                 // Adapter and view updates happen on the main thread.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class ModifyNameActivity : BaseActivity<EditInputBinding>(), TextWatcher, View.OnClickListener {
 
-    override fun getLayoutId() = R.layout.edit_input
+    override fun getLayoutId() = R.layout.activity_edit
 
     private var userName = ""
 
@@ -25,7 +25,7 @@ class ModifyNameActivity : BaseActivity<EditInputBinding>(), TextWatcher, View.O
             showLoading(getString(R.string.text_in_submit))
             scope.launch(Dispatchers.IO) {
                 val resp = try {
-                    HttpRepository.getApiService().modifyUserInfo(
+                    HttpRepository.apiService.modifyUserInfo(
                         "up_user_reg_ios",
                         info.user_id!!,
                         binding.edittext.text.trim().toString(),

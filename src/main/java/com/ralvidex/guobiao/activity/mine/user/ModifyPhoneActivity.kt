@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickListener,
     TextWatcher {
 
-    override fun getLayoutId(): Int = R.layout.toolbar_form
+    override fun getLayoutId(): Int = R.layout.activity_modify_mobile
 
     private var phone=""
     private var token = ""

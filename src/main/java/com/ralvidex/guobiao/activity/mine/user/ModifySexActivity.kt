@@ -17,8 +17,7 @@ class ModifySexActivity : BaseActivity<RadioGroupBinding2>(),
     private var initialSex: String = "-1"
     private var selectedSex: String = "-1"
 
-    override val layoutId: Int
-        get() = R.layout.activity_sex
+    override fun getLayoutId(): Int = R.layout.activity_modify_sex
 
     override fun initBinding() {
         binding.setClickListener(this)
