@@ -161,6 +161,8 @@ final class Backend {
                 if (amount == null || amount.signum() <= 0 || !payments.containsKey(g(q, "obj[play_order]"))) return 400;
                 pendingRecharges.add(obj("user_id", s(ru, "user_id"), "amount", fmt(amount), "type", g(q, "obj[type]"),
                         "play_order", g(q, "obj[play_order]"), "status", "pending", "add_time", now()));
+                log.accept("Recharge pending: user " + s(ru, "user_id") + " " + fmt(amount) + " (" + s(payments.get(g(q, "obj[play_order]")), "ty")
+                        + ") via " + ("1".equals(g(q, "obj[type]")) ? "Alipay" : "WeChat"));
                 return 100; // recorded as pending; nothing here ever completes a payment
             }
             default: return NOT_FOUND;

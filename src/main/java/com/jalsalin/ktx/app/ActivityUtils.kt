@@ -17,6 +17,7 @@ object ActivityUtils {
 
     fun init(application: Application) {
         app = application
+        activities.clear()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.add(WeakReference(activity))

@@ -13,7 +13,7 @@ import java.util.Date
 import com.jalsalin.ktx.context.dp
 
 class BuyCouponListAdapter :
-    BaseQuickAdapter<CouponModel, BaseDataBindingHolder<InfoRowBinding3>>(R.layout.info_row_3) {
+    BaseQuickAdapter<CouponModel, BaseDataBindingHolder<InfoRowBinding3>>(R.layout.item_buy_coupon) {
     /**
      * Compared with == in convert, so highlighting follows the model's equality rather than object
      * identity.

@@ -15,7 +15,7 @@ import com.ralvidex.guobiao.model.CoursesCollectionGoodsModel
 import com.ralvidex.guobiao.utils.ImageUtils
 
 class ClassListAdapter :
-    BaseQuickAdapter<CoursesCollectionGoodsModel, BaseDataBindingHolder<InfoCardBinding>>(R.layout.info_card),
+    BaseQuickAdapter<CoursesCollectionGoodsModel, BaseDataBindingHolder<InfoCardBinding>>(R.layout.item_class_list),
     LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<InfoCardBinding>, item: CoursesCollectionGoodsModel) {
         holder.dataBinding?.apply {

@@ -35,7 +35,7 @@ class ClassMenuAdapter :
             val menu = getItem(position)
             if (menu != selected) {
                 // Looked up before selected is replaced; gives -1 when nothing was selected yet.
-                val old = getData().indexOf(selected)
+                val old = data.indexOf(selected)
                 selected = menu
                 notifyItemChanged(position)
                 notifyItemChanged(old)

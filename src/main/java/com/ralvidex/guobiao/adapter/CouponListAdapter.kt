@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class CouponListAdapter :
-    BaseQuickAdapter<CouponModel, BaseDataBindingHolder<InfoRowBinding>>(R.layout.info_row) {
+    BaseQuickAdapter<CouponModel, BaseDataBindingHolder<InfoRowBinding>>(R.layout.item_coupon) {
     var dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     override fun convert(holder: BaseDataBindingHolder<InfoRowBinding>, item: CouponModel) {

@@ -18,8 +18,8 @@ class CourseCatalogAdapter : BaseMultiItemQuickAdapter<DownloadVideoModel, BaseV
     var selected: DownloadVideoModel? = null
 
     init {
-        addItemType(0, R.layout.abstract_single_frame)
-        addItemType(1, R.layout.item_course_catalog_video)
+        addItemType(0, R.layout.item_course_catalog_foreshow)
+        addItemType(1, R.layout.item_course_catalog_set)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

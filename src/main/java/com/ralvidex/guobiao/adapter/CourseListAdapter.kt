@@ -15,7 +15,7 @@ import com.ralvidex.guobiao.model.CoursesCollectionGoodsModel
 import com.ralvidex.guobiao.utils.ImageUtils
 
 class CourseListAdapter :
-    BaseQuickAdapter<CoursesCollectionGoodsModel, BaseDataBindingHolder<ItemRowBinding>>(R.layout.item_row),
+    BaseQuickAdapter<CoursesCollectionGoodsModel, BaseDataBindingHolder<ItemRowBinding>>(R.layout.item_course_list),
     LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemRowBinding>, item: CoursesCollectionGoodsModel) {
         holder.dataBinding?.apply {

@@ -21,7 +21,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.regex.Pattern
 
-class CourseQuestionAdapter(val listener:onCourseQuestionAdapterListener): BaseQuickAdapter<CoursesDetailCommentModel,CourseQuestionAdapter.ViewHolder>(R.layout.image_list) {
+class CourseQuestionAdapter(val listener:onCourseQuestionAdapterListener): BaseQuickAdapter<CoursesDetailCommentModel,CourseQuestionAdapter.ViewHolder>(R.layout.item_course_questions) {
     // Mainland China mobile number
     private val pattern = Pattern.compile("^(13[0-9]|14[5-9]|15[0-35-9]|16[25-7]|17[0-8]|18[0-9]|19[0135689])[0-9]{8}\$")
     /**
@@ -42,7 +42,7 @@ class CourseQuestionAdapter(val listener:onCourseQuestionAdapterListener): BaseQ
         val adapter:CourseQuestionAnswersAdapter by lazy {CourseQuestionAnswersAdapter()}
 
         init {
-            view.findViewById<RecyclerView>(R.id.list).run {
+            view.findViewById<RecyclerView>(R.id.recyclerView).run {
                 setHasFixedSize(false)
                 layoutManager = LinearLayoutManager(this@CourseQuestionAdapter.context, RecyclerView.VERTICAL,false)
                 adapter = this@ViewHolder.adapter

@@ -9,12 +9,12 @@ import com.ralvidex.guobiao.model.DownloadVideoModel
 
 /**课程下载的列表*/
 class CourseVideoDownloadListAdapter(val listener:onCourseVideoDownloadListAdapterListener) :
-    BaseQuickAdapter<DownloadVideoModel, BaseDataBindingHolder<ProgressButtonBinding>>(R.layout.progress_button) {
+    BaseQuickAdapter<DownloadVideoModel, BaseDataBindingHolder<ProgressButtonBinding>>(R.layout.item_course_video_download) {
     /**数据，用于对比选中（边缘显示红色）*/
     var selected: DownloadVideoModel? = null
 
     override fun convert(holder: BaseDataBindingHolder<ProgressButtonBinding>, item: DownloadVideoModel) {
-        holder.a()?.let { binding ->
+        holder.dataBinding?.let { binding ->
             binding.setTopText(item.gv_name)
             // gv_length is passed as the format argument of common_minutes_string, so the string
             // resource must hold one placeholder for it.
@@ -25,7 +25,7 @@ class CourseVideoDownloadListAdapter(val listener:onCourseVideoDownloadListAdapt
                 if (item == selected) R.drawable.bg_border_red_corner else R.color.transparent
             )
             // 下载状态与进度
-            binding.progressButton.updateDownloadStatus(item.download_status,item.download_progress)
+            binding.progressButton.updateStatus(item.download_status,item.download_progress)
             // 点击下载
             binding.flDown.onClick {
                 // The position is read when the click happens, not when the row was bound, so it

@@ -50,7 +50,7 @@ class DownloadFragmentPageAdapter(fm: FragmentManager, lifecycle: Lifecycle
         if (currentIndex == 1) {
             downloadListFragment.deleteSelected()
         } else {
-            downloadedFragment.deleteSelected()
+            downloadedFragment.deleteSelectedVideos()
         }
     }
 

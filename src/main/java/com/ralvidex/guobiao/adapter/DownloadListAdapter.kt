@@ -16,13 +16,13 @@ import com.ralvidex.guobiao.utils.ImageUtils
  * item and its adapter position.
  */
 class DownloadListAdapter(val listener: onDownloadListAdapterListener) :
-    BaseQuickAdapter<DownloadVideoModel, BaseDataBindingHolder<CircleButtonBinding>>(R.layout.circle_button) {
+    BaseQuickAdapter<DownloadVideoModel, BaseDataBindingHolder<CircleButtonBinding>>(R.layout.item_download_list) {
     var isEdit = false
     /**
-     * Checked with contains, so selection relies on DownloadVideoModel equality; reassign and
-     * refresh the adapter for changes to show.
+     * Checked with contains, so selection relies on DownloadVideoModel equality; refresh the
+     * adapter for changes to show.
      */
-    var selectedData: List<DownloadVideoModel> = ArrayList()
+    var selectedData: MutableList<DownloadVideoModel> = ArrayList()
 
     interface onDownloadListAdapterListener {
         fun onDownloadListAdapterItemDownListener(model: DownloadVideoModel, position: Int)
@@ -36,7 +36,7 @@ class DownloadListAdapter(val listener: onDownloadListAdapterListener) :
             visible = isEdit
             primaryText = item.gv_name
             selected = selectedData.contains(item)
-            imageView.load(ImageUtils.toFullUrl(item.good_img)) {
+            iconView.load(ImageUtils.toFullUrl(item.good_img)) {
                 crossfade(true)
                 transformations(
                     RoundedCornersTransformation(
@@ -48,9 +48,9 @@ class DownloadListAdapter(val listener: onDownloadListAdapterListener) :
 
             // The button state comes only from the model's download_status and download_progress,
             // so refresh the item after those change.
-            progressButton.updateState(item.download_status, item.download_progress)
+            progressButton.updateStatus(item.download_status, item.download_progress)
 
-            flAction.onClick {
+            container.onClick {
                 // The absolute position is read at click time, not bind time, so it stays right
                 // after items move; it can be NO_POSITION if the row is being removed.
                 listener.onDownloadListAdapterItemDownListener(item, holder.absoluteAdapterPosition)

@@ -11,14 +11,14 @@ import com.ralvidex.guobiao.model.DownloadVideoModel
 import com.ralvidex.guobiao.utils.ImageUtils
 
 class DownloadedListAdapter :
-    BaseQuickAdapter<DownloadVideoModel, BaseDataBindingHolder<ImageStatusBinding>>(R.layout.image_status) {
+    BaseQuickAdapter<DownloadVideoModel, BaseDataBindingHolder<ImageStatusBinding>>(R.layout.item_downloaded) {
 
     /**
      * Edit mode and selection are read only during convert; after changing either, the rows must
      * be rebound to reflect it.
      */
     var isEdit = false
-    var selectedData: List<DownloadVideoModel> = ArrayList()
+    var selectedData: MutableList<DownloadVideoModel> = ArrayList()
     override fun convert(holder: BaseDataBindingHolder<ImageStatusBinding>, item: DownloadVideoModel) {
         val binding = holder.dataBinding
         binding?.apply {
@@ -32,7 +32,7 @@ class DownloadedListAdapter :
             // Membership uses list contains, so it depends on DownloadVideoModel equality.
             enabled = selectedData.contains(item)
 
-            imageView.load(ImageUtils.toFullUrl(item.good_img)) {
+            icon.load(ImageUtils.toFullUrl(item.good_img)) {
                 crossfade(true)
                 transformations(
                     RoundedCornersTransformation(

@@ -10,7 +10,7 @@ import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.databinding.ImageOnlyBinding
 import com.ralvidex.guobiao.model.SlideModel
 
-class HomeAdvertisingAdapter : BaseQuickAdapter<SlideModel, BaseDataBindingHolder<ImageOnlyBinding>>(R.layout.image_only) {
+class HomeAdvertisingAdapter : BaseQuickAdapter<SlideModel, BaseDataBindingHolder<ImageOnlyBinding>>(R.layout.item_home_advertising) {
 
     override fun convert(holder: BaseDataBindingHolder<ImageOnlyBinding>, item: SlideModel) {
         val binding = holder.dataBinding
@@ -18,17 +18,17 @@ class HomeAdvertisingAdapter : BaseQuickAdapter<SlideModel, BaseDataBindingHolde
 
             // The cast assumes the item root sits directly in a RecyclerView; any other parent
             // throws ClassCastException.
-            val params = imageView.layoutParams as RecyclerView.LayoutParams
+            val params = image.layoutParams as RecyclerView.LayoutParams
             // Every banner gets a 16dp left margin, and only the last also gets 16dp on the right,
             // so the scrolling row is padded at both ends; the margin is reset on each bind
             // because views are recycled.
             params.setMargins(16.dp, 0,
                 if (holder.adapterPosition == data.size - 1) 16.dp else 0, 0)
-            imageView.layoutParams = params
+            image.layoutParams = params
 
             // Unlike the other adapters, the base URL here ends with a slash, so ad_code is
             // expected without a leading one.
-            imageView.load("http://m.learning.example/" + item.ad_code) {
+            image.load("http://m.learning.example/" + item.ad_code) {
                 crossfade(true)
                 transformations(
                     RoundedCornersTransformation(

@@ -18,7 +18,7 @@ import com.ralvidex.guobiao.model.CoursesCollectionModel
  * clicks go to listener and the more button to morelistener.
  */
 class HomeClassAdapter(val listener: OnItemClickListener, val morelistener: HomeClassAdapterListener) :
-    BaseQuickAdapter<CoursesCollectionModel, HomeClassAdapter.ViewHolder>(R.layout.category_row) {
+    BaseQuickAdapter<CoursesCollectionModel, HomeClassAdapter.ViewHolder>(R.layout.item_home_class) {
 
     interface HomeClassAdapterListener {
         fun onHomeClassAdapterMoreClick(model: CoursesCollectionModel)

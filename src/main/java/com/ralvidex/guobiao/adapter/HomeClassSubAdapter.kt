@@ -25,8 +25,8 @@ class HomeClassSubAdapter : BaseMultiItemQuickAdapter<CoursesCollectionGoodsMode
     init {
         // The type values must match those set in HomeClassAdapter.convert, or the item has no
         // matching layout.
-        addItemType(0, R.layout.goods_card)
-        addItemType(1, R.layout.goods_list)
+        addItemType(0, R.layout.item_home_class_sub1)
+        addItemType(1, R.layout.item_home_class_sub2)
     }
 
     /**

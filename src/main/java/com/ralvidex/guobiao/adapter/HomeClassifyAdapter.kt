@@ -8,7 +8,7 @@ import com.ralvidex.guobiao.databinding.ClassifyItemBinding
 import com.ralvidex.guobiao.model.ClassifyModel
 import com.ralvidex.guobiao.utils.ImageUtils
 
-class HomeClassifyAdapter : BaseQuickAdapter<ClassifyModel, BaseDataBindingHolder<ClassifyItemBinding>>(R.layout.classify_item) {
+class HomeClassifyAdapter : BaseQuickAdapter<ClassifyModel, BaseDataBindingHolder<ClassifyItemBinding>>(R.layout.item_classify) {
 
     override fun convert(holder: BaseDataBindingHolder<ClassifyItemBinding>, item: ClassifyModel) {
         val binding = holder.dataBinding

@@ -15,7 +15,7 @@ import com.ralvidex.guobiao.model.TeacherModel
  * Horizontal teacher cards, each with a follow button that reports its teacher to the listener.
  */
 class HomeTeacherAdapter(val listener: onHomeTeacherAdapterListener) :
-    BaseQuickAdapter<TeacherModel, BaseDataBindingHolder<CardItemBinding>>(R.layout.card_item) {
+    BaseQuickAdapter<TeacherModel, BaseDataBindingHolder<CardItemBinding>>(R.layout.item_home_teacher) {
 
     /**
      * 自己关注的 老师id 列表
@@ -38,7 +38,7 @@ class HomeTeacherAdapter(val listener: onHomeTeacherAdapterListener) :
                 if (holder.adapterPosition == data.size - 1) 16.dp else 5.dp, 0
             )
             cardView.layoutParams = params
-            imageView.load("http://m.learning.example" + item.teacher_Img) {
+            iconView.load("http://m.learning.example" + item.teacher_Img) {
                 crossfade(true)
                 transformations(CircleCropTransformation())
             }
@@ -48,7 +48,7 @@ class HomeTeacherAdapter(val listener: onHomeTeacherAdapterListener) :
             // after replacing that list.
             checked = myFollowIdList.contains(item.supplier_id)
 
-            tvFollow.onClick {
+            labelView.onClick {
                 listener.onHomeTeacherAdapterListenerFollowClick(item)
             }
         }

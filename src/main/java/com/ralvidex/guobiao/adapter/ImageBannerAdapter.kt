@@ -27,7 +27,7 @@ class ImageBannerAdapter(datas: List<SlideModel>) : BannerAdapter<SlideModel, Im
     }
 
     inner class ViewHolder(binding: AbstractImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        val imageView: ImageView = binding.image
+        val imageView: ImageView = binding.iconView
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.ralvidex.guobiao.activity.main.ClassFragment
+import com.ralvidex.guobiao.activity.main.CourseClassifyFragment
 import com.ralvidex.guobiao.activity.main.FormationFragment
 import com.ralvidex.guobiao.activity.main.HomeFragment
 import com.ralvidex.guobiao.activity.main.MineFragment
@@ -25,7 +25,7 @@ class MainFragmentPageAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     }
 
     private val classFragment by lazy {
-        ClassFragment()
+        CourseClassifyFragment()
     }
 
     private val formationFragment by lazy {

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
  * Purchased-course list with load-more paging; each row shows the course name, the pay time and a
  * rounded cover image.
  */
-class MineClassAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<ImageLayoutBinding>>(R.layout.image_layout), LoadMoreModule {
+class MineClassAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<ImageLayoutBinding>>(R.layout.item_class), LoadMoreModule {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     override fun convert(holder: BaseDataBindingHolder<ImageLayoutBinding>, item: MyCourseModel) {

@@ -7,21 +7,21 @@ import com.jalsalin.ktx.context.dp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
-import com.ralvidex.guobiao.databinding.MineFollowItemBinding
+import com.ralvidex.guobiao.databinding.CardItemBindingBase
 import com.ralvidex.guobiao.model.FollowModel
 import com.jalsalin.ktx.ui.onClick
 
 /**
  * Two-column grid of followed teachers; the follow button reports clicks through the listener.
  */
-class MineFollowAdapter(val listener: onMineFollowAdapterListener): BaseQuickAdapter<FollowModel, BaseDataBindingHolder<MineFollowItemBinding>>(R.layout.mine_follow_item) {
+class MineFollowAdapter(val listener: onMineFollowAdapterListener): BaseQuickAdapter<FollowModel, BaseDataBindingHolder<CardItemBindingBase>>(R.layout.item_my_follow) {
     /**
      * Ids of teachers the user already follows; a row shows as followed when its supplierid is in
      * this list.
      */
     var myFollowIdList: List<String> = ArrayList()
 
-    override fun convert(holder: BaseDataBindingHolder<MineFollowItemBinding>, item: FollowModel) {
+    override fun convert(holder: BaseDataBindingHolder<CardItemBindingBase>, item: FollowModel) {
         holder.dataBinding?.apply {
             // two-column grid: wider outer margins, larger margins on the first and last rows
             val layoutParams = container.layoutParams as RecyclerView.LayoutParams
@@ -37,7 +37,7 @@ class MineFollowAdapter(val listener: onMineFollowAdapterListener): BaseQuickAda
 
             followCount = item.guangzhu.toString()
             teacherName = item.supplier?.supplier_name
-            intro = item.supplier?.introduction
+            intro = item.supplier?.Introduction
             followed = item.supplierid in myFollowIdList
             // An empty or missing teacher image loads an empty string; otherwise the relative path
             // is appended to the fixed host.

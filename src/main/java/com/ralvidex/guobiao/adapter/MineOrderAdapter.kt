@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
  * Order list with load-more paging; each row shows name, amount, pay time, payment status and
  * remaining count.
  */
-class MineOrderAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<InfoRowBinding2>>(R.layout.info_row2), LoadMoreModule {
+class MineOrderAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<InfoRowBinding2>>(R.layout.item_order), LoadMoreModule {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     override fun convert(holder: BaseDataBindingHolder<InfoRowBinding2>, item: MyCourseModel) {

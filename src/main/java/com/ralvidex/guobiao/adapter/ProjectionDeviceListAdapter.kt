@@ -9,7 +9,7 @@ import com.ralvidex.guobiao.databinding.TextOnlyBinding
 /**
  * Plain list of projection devices showing only each device's name.
  */
-class ProjectionDeviceListAdapter: BaseQuickAdapter<DeviceInfo, BaseDataBindingHolder<TextOnlyBinding>>(R.layout.text_only) {
+class ProjectionDeviceListAdapter: BaseQuickAdapter<DeviceInfo, BaseDataBindingHolder<TextOnlyBinding>>(R.layout.item_projection_device) {
     override fun convert(holder: BaseDataBindingHolder<TextOnlyBinding>, item: DeviceInfo) {
         holder.dataBinding?.apply {
             text = item.name

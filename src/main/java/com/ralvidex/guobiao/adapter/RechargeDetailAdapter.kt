@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 /**
  * Recharge history list showing the added amount and the change time.
  */
-class RechargeDetailAdapter: BaseQuickAdapter<RechargeDetailModel, BaseDataBindingHolder<TwoTextBinding>>(R.layout.two_text) {
+class RechargeDetailAdapter: BaseQuickAdapter<RechargeDetailModel, BaseDataBindingHolder<TwoTextBinding>>(R.layout.item_recharge_detail) {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     override fun convert(holder: BaseDataBindingHolder<TwoTextBinding>, item: RechargeDetailModel) {

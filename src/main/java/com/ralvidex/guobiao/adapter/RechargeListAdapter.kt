@@ -13,11 +13,11 @@ import com.ralvidex.guobiao.model.RechargeModel
  * field.
  */
 class RechargeListAdapter :
-    BaseQuickAdapter<RechargeModel, BaseDataBindingHolder<StatusCardBinding>>(R.layout.item_status_card) {
+    BaseQuickAdapter<RechargeModel, BaseDataBindingHolder<StatusCardBinding>>(R.layout.item_recharge_amount) {
     var selected: RechargeModel? = null
 
     override fun convert(holder: BaseDataBindingHolder<StatusCardBinding>, item: RechargeModel) {
-        holder.a()?.apply {
+        holder.dataBinding?.apply {
             selected = this@RechargeListAdapter.selected == item
             title = item.field_Names
             // A value of "0" or empty counts as absent, so no subtitle is shown.

@@ -12,12 +12,12 @@ import com.ralvidex.guobiao.model.CourseClassifyTabSubModel
  * Sub-category grid of two columns; selected is compared by equality to mark the active chip.
  */
 class SearchFiltrateSubTabAdapter(var selected: CourseClassifyTabSubModel?) :
-    BaseQuickAdapter<CourseClassifyTabSubModel, BaseDataBindingHolder<StatusTextBinding>>(R.layout.item_status_text) {
+    BaseQuickAdapter<CourseClassifyTabSubModel, BaseDataBindingHolder<StatusTextBinding>>(R.layout.item_search_filtrate_tab_sub) {
     override fun convert(
         holder: BaseDataBindingHolder<StatusTextBinding>,
         item: CourseClassifyTabSubModel
     ) {
-        holder.a()?.apply {
+        holder.dataBinding?.apply {
             (label.layoutParams as RecyclerView.LayoutParams).setMargins(
                 5.dp,
                 if (holder.absoluteAdapterPosition == 0 || holder.absoluteAdapterPosition == 1) {

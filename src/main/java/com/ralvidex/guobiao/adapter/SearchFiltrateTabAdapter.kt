@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralvidex.guobiao.R
-import com.ralvidex.guobiao.databinding.ItemRecyclerList3Binding
+import com.ralvidex.guobiao.databinding.RecyclerListBinding3
 import com.ralvidex.guobiao.model.CourseClassifyTabModel
 import com.ralvidex.guobiao.model.CourseClassifyTabSubModel
 
@@ -17,7 +17,7 @@ import com.ralvidex.guobiao.model.CourseClassifyTabSubModel
  * Top-level filter tabs, each holding its own sub-category grid; only one tab is open at a time.
  */
 class SearchFiltrateTabAdapter :
-    BaseQuickAdapter<CourseClassifyTabModel, SearchFiltrateTabAdapter.ViewHolder>(R.layout.item_recycler_list3) {
+    BaseQuickAdapter<CourseClassifyTabModel, SearchFiltrateTabAdapter.ViewHolder>(R.layout.item_search_filtrate_tab) {
     /**
      * Shared selection across all tabs: picking a sub-item in one tab replaces any pick in
      * another.
@@ -49,11 +49,11 @@ class SearchFiltrateTabAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ItemRecyclerList3Binding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RecyclerListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(val binding: ItemRecyclerList3Binding) :
+    inner class ViewHolder(val binding: RecyclerListBinding3) :
         BaseViewHolder(binding.root), OnItemClickListener,
         View.OnClickListener {
         /**

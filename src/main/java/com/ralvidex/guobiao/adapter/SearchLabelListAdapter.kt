@@ -14,7 +14,7 @@ class SearchLabelListAdapter : BaseQuickAdapter<LabelModel, BaseDataBindingHolde
         holder: BaseDataBindingHolder<SearchLabelItemBinding>,
         item: LabelModel
     ) {
-        holder.a()?.apply {
+        holder.dataBinding?.apply {
             this.title = item.title
         }
     }

@@ -19,7 +19,7 @@ class TeacherClassListAdapter :
         holder: BaseDataBindingHolder<TeacherClassItemBinding>,
         item: CoursesCollectionGoodsModel
     ) {
-        holder.a()?.apply {
+        holder.dataBinding?.apply {
             clickCount = item.click_count
             val imageLoader = coil.Coil.imageLoader(imageView.context)
             val requestBuilder = ImageRequest.Builder(imageView.context)

@@ -16,23 +16,23 @@ import coil.transform.CircleCropTransformation
  * Two-column teacher grid with a follow flag per card.
  */
 class TeacherListAdapter :
-    BaseQuickAdapter<TeacherModel, BaseDataBindingHolder<CardItemBindingBase>>(R.layout.item_card_base), LoadMoreModule {
+    BaseQuickAdapter<TeacherModel, BaseDataBindingHolder<CardItemBindingBase>>(R.layout.item_my_follow), LoadMoreModule {
     /**
      * Ids of followed suppliers; replace it and rebind to refresh the followed flags.
      */
     var myFollowIdList: List<String> = listOf()
     override fun convert(holder: BaseDataBindingHolder<CardItemBindingBase>, item: TeacherModel) {
-        holder.a()?.apply {
-            (card.layoutParams as RecyclerView.LayoutParams).setMargins(
+        holder.dataBinding?.apply {
+            (container.layoutParams as RecyclerView.LayoutParams).setMargins(
                 if (holder.adapterPosition % 2 == 0) 15.dp else 5.dp,
                 if (holder.adapterPosition == 0 || holder.adapterPosition == 1) 10.dp else 5.dp,
                 if (holder.adapterPosition % 2 == 1) 15.dp else 5.dp,
                 if (holder.adapterPosition == data.size - 1 || holder.adapterPosition == data.size - 2) 10.dp else 5.dp
             )
-            card.layoutParams = card.layoutParams
+            container.layoutParams = container.layoutParams
             followCount = item.guangzhu.toString()
-            supplierName = item.supplier_name
-            introduction = TextUtils.TextFormatter.format(item.introduction)
+            teacherName = item.supplier_name
+            intro = TextUtils.TextFormatter.format(item.Introduction)
             val imageLoader = coil.Coil.imageLoader(imageView.context)
             val requestBuilder = ImageRequest.Builder(imageView.context)
                 .data(

@@ -381,10 +381,10 @@ interface Api {
     suspend fun modifyUserInfo(
         @Query("hanshu") hanshu: String,
         @Query("user_id") user_id: String,
-        @Query("user_name") user_name: String,
-        @Query("sex") sex: String,
-        @Query("headimg") headimg: String,
-        @Query("mobile_phone") mobile_phone: String
+        @Query("user_name") user_name: String?,
+        @Query("sex") sex: String?,
+        @Query("headimg") headimg: String?,
+        @Query("mobile_phone") mobile_phone: String?
     ): BaseResp<Int>
 
     /**

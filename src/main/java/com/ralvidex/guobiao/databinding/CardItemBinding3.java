@@ -52,12 +52,12 @@ public class CardItemBinding3 extends CardItemBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        String title = super.titleText;
-        String subtitle = super.subtitleText;
-        String value = this.imageUrl;
+        String title = super.teacherName;
+        String subtitle = super.intro;
+        String value = this.followCount;
         int textColor = 0;
         // A null flag unboxes to false, so the caption takes its inactive look.
-        Boolean active = this.flag;
+        Boolean active = this.followed;
         String activeText = null;
         Drawable background = null;
         // The caption's text, background and color all follow the active state.
@@ -76,26 +76,26 @@ public class CardItemBinding3 extends CardItemBindingBase {
             }
 
             if (isActive) {
-                activeText = this.textView.getResources().getString(2131689743);
+                activeText = this.btnFollow.getResources().getString(2131689743);
             } else {
-                activeText = this.textView.getResources().getString(2131689803);
+                activeText = this.btnFollow.getResources().getString(2131689803);
             }
 
             // The drawable and color are resolved from the caption's own context, so they follow
             // its theme.
-            background = AppCompatResources.getDrawable(this.textView.getContext(), isActive ? 2131165311 : 2131165312);
-            textColor = isActive ? ViewDataBinding.getColorFromResource(this.textView, 2131034333) : ViewDataBinding.getColorFromResource(this.textView, 2131034399);
+            background = AppCompatResources.getDrawable(this.btnFollow.getContext(), isActive ? 2131165311 : 2131165312);
+            textColor = isActive ? ViewDataBinding.getColorFromResource(this.btnFollow, 2131034333) : ViewDataBinding.getColorFromResource(this.btnFollow, 2131034399);
         }
 
         if ((dirtyFlags & 0x18L) != 0L) {
             // Background, text and color are applied together under one mask, so the caption never
             // mixes the two states.
-            ViewBindingAdapter.setBackground(this.textView, background);
-            TextViewBindingAdapter.setText(this.textView, activeText);
-            this.textView.setTextColor(textColor);
+            ViewBindingAdapter.setBackground(this.btnFollow, background);
+            TextViewBindingAdapter.setText(this.btnFollow, activeText);
+            this.btnFollow.setTextColor(textColor);
         }
 
-        // 0x14 is 4 (imageUrl) or 16, and imageUrl goes into valueText. Likewise, 0x11 sends title
+        // 0x14 is 4 (followCount) or 16, and followCount goes into valueText. Likewise, 0x11 sends title
         // into titleText further down.
         if ((dirtyFlags & 0x14L) != 0L) {
             TextViewBindingAdapter.setText(this.valueText, value);
@@ -133,8 +133,8 @@ public class CardItemBinding3 extends CardItemBindingBase {
     }
 
     @Override
-    public void setSubtitle(@Nullable String string) {
-        super.subtitleText = string;
+    public void setIntro(@Nullable String string) {
+        super.intro = string;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -143,8 +143,8 @@ public class CardItemBinding3 extends CardItemBindingBase {
     }
 
     @Override
-    public void setTitle(@Nullable String string) {
-        super.titleText = string;
+    public void setTeacherName(@Nullable String string) {
+        super.teacherName = string;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -153,8 +153,8 @@ public class CardItemBinding3 extends CardItemBindingBase {
     }
 
     @Override
-    public void setFlag(@Nullable Boolean flag) {
-        this.flag = flag;
+    public void setFollowed(@Nullable Boolean flag) {
+        this.followed = flag;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -163,8 +163,8 @@ public class CardItemBinding3 extends CardItemBindingBase {
     }
 
     @Override
-    public void setImageUrl(@Nullable String string) {
-        this.imageUrl = string;
+    public void setFollowCount(@Nullable String string) {
+        this.followCount = string;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -176,8 +176,8 @@ public class CardItemBinding3 extends CardItemBindingBase {
         // The slot order must match the superclass parameters: caption from slot 4, card from slot
         // 0, image from slot 5.
         super(bindingComponent, view, 0, (TextView) list[4], (CardView) list[0], (ImageView) list[5]);
-        this.textView.setTag(null);
-        this.cardView.setTag(null);
+        this.btnFollow.setTag(null);
+        this.container.setTag(null);
         this.titleText = (TextView) list[1];
         this.titleText.setTag(null);
         this.subtitleText = (TextView) list[2];

@@ -12,45 +12,53 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardItemBindingBase extends ViewDataBinding {
 
-    public final TextView textView;
-    public final CardView cardView;
+    public final TextView btnFollow;
+    public final CardView container;
     public final ImageView imageView;
 
-    protected String titleText;
-    protected String subtitleText;
-    protected String imageUrl;
-    protected Boolean flag;
+    protected String teacherName;
+    protected String intro;
+    protected String followCount;
+    protected Boolean followed;
 
     /**
-     * The order is text, card, image; a subclass must pass them the same way.
+     * The order is follow button, card, image; a subclass must pass them the same way.
      */
     protected CardItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView textView
-            , CardView cardView
+            , TextView btnFollow
+            , CardView container
             , ImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
-        this.cardView = cardView;
+        this.btnFollow = btnFollow;
+        this.container = container;
         this.imageView = imageView;
     }
 
-    public abstract void setTitle(String title);
+    public abstract void setTeacherName(String teacherName);
 
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setIntro(String intro);
 
     /**
      * Boxed Boolean, so null is allowed until the subclass maps it.
      */
-    public abstract void setFlag(Boolean flag);
+    public abstract void setFollowed(Boolean followed);
 
-    public abstract void setImageUrl(String imageUrl);
+    public abstract void setFollowCount(String followCount);
 
-    public Boolean getFlag() {
-        return flag;
+    public String getTeacherName() {
+        return teacherName;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getIntro() {
+        return intro;
+    }
+
+    public Boolean getFollowed() {
+        return followed;
+    }
+
+    public String getFollowCount() {
+        return followCount;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
 
     public final RadioButton secondOption;
 
-    public final RecyclerView optionList;
+    public final RecyclerView recyclerView;
 
     public final RadioGroup optionGroup;
 
@@ -37,7 +37,7 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
     protected ChoiceListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RadioButton firstOption
         , RadioButton secondOption
-        , RecyclerView optionList
+        , RecyclerView recyclerView
         , RadioGroup optionGroup
         , ToolbarBinding toolbar
         , TextView leftButton
@@ -46,7 +46,7 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstOption = firstOption;
         this.secondOption = secondOption;
-        this.optionList = optionList;
+        this.recyclerView = recyclerView;
         this.optionGroup = optionGroup;
         this.toolbar = toolbar;
         this.leftButton = leftButton;

@@ -28,8 +28,8 @@ public class ChoiceListBindingImpl extends ChoiceListBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.option_list, 6);
         sViewsWithIds.put(R.id.option_group, 7);
-        sViewsWithIds.put(R.id.first_option, 8);
-        sViewsWithIds.put(R.id.second_option, 9);
+        sViewsWithIds.put(R.id.wx, 8);
+        sViewsWithIds.put(R.id.ali, 9);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -143,8 +143,8 @@ public class ChoiceListBindingImpl extends ChoiceListBinding  {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
         }
         if (titleDirty != 0L) {
-            // The title sets the toolbar's action text and the hint sets the toolbar's title.
-            this.toolbar.setActionText(titleValue);
+            // The title sets the toolbar's middle text and the hint sets the toolbar's label.
+            this.toolbar.setSubtitle(titleValue);
         }
         if (listenerDirty != 0L) {
             this.toolbar.setOnClickListener(listener);

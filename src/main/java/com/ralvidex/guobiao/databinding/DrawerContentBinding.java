@@ -13,7 +13,7 @@ public abstract class DrawerContentBinding extends androidx.databinding.ViewData
     public final androidx.drawerlayout.widget.DrawerLayout mDrawerLayout;
 
     @NonNull
-    public final android.widget.EditText mSearchEdit;
+    public final android.widget.EditText etSearch;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
@@ -63,7 +63,7 @@ public abstract class DrawerContentBinding extends androidx.databinding.ViewData
         // slots.
         super(bindingComponent, root, localFieldCount);
         this.mDrawerLayout = DrawerLayout;
-        this.mSearchEdit = SearchEdit;
+        this.etSearch = SearchEdit;
         this.mRecyclerView = RecyclerView;
         this.mFrameOne = FrameOne;
         this.mFrameTwo = FrameTwo;

@@ -26,9 +26,9 @@ public abstract class FormBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final EditText nameInput;
+    public final EditText edVerification;
 
-    public final EditText phoneInput;
+    public final EditText edPhone;
 
     public final TextView submitButton;
 
@@ -58,8 +58,8 @@ public abstract class FormBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
+        this.edVerification = nameInput;
+        this.edPhone = phoneInput;
         this.container = container;
         this.frame = frame;
         this.icon = icon;

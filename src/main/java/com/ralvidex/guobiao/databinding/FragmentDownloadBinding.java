@@ -45,4 +45,16 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
     public Integer getCount() {
         return count;
     }
+
+    public Boolean getPauseAll() {
+        return flag;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return listener;
+    }
+
+    public String getSelectedText() {
+        return titleText;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for an icon plus container layout with title and subtitle variables.
  */
 public abstract class ImageLayoutBinding extends ViewDataBinding {
-    public final ImageView icon;
+    public final ImageView imageView;
     public final LinearLayout container;
     protected String mTitle;
     protected String mSubtitle;
@@ -19,9 +19,9 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
      * Both views are resolved by the subclass and kept final.
      */
     protected ImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView icon, LinearLayout container) {
+        ImageView imageView, LinearLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.imageView = imageView;
         this.container = container;
     }
 

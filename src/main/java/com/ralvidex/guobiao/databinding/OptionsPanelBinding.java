@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * reassigned, and each setter stores one layout variable for the next binding pass.
  */
 public abstract class OptionsPanelBinding extends ViewDataBinding {
-  public final ImageView icon;
+  public final ImageView imageView;
 
   public final LinearLayout leftPanel;
 
@@ -51,10 +51,10 @@ public abstract class OptionsPanelBinding extends ViewDataBinding {
   protected String mTitleText;
 
   protected OptionsPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LinearLayout leftPanel, LinearLayout rightPanel, RadioButton optionOne,
+      ImageView imageView, LinearLayout leftPanel, LinearLayout rightPanel, RadioButton optionOne,
       RadioButton optionTwo, RadioGroup optionGroup, RadioButton optionThree, TextView confirmText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.imageView = imageView;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
     this.optionOne = optionOne;

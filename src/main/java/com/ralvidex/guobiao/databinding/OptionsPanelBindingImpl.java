@@ -33,9 +33,9 @@ public class OptionsPanelBindingImpl extends OptionsPanelBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 13);
         sViewsWithIds.put(R.id.option_group, 14);
-        sViewsWithIds.put(R.id.option_one, 15);
-        sViewsWithIds.put(R.id.option_three, 16);
-        sViewsWithIds.put(R.id.option_two, 17);
+        sViewsWithIds.put(R.id.wx_pay, 15);
+        sViewsWithIds.put(R.id.balance_pay, 16);
+        sViewsWithIds.put(R.id.alipay, 17);
     }
     // views
     private final ToolbarBinding toolbarBinding;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvidex.guobiao.weight.MyCircleProgressButton;
 
 /**
- * Base for layouts that pair a progress button with start and end frames; subclasses store the two
+ * Base for a row (endLayout) holding a download frame (flDown) with a progress button; subclasses store the two
  * texts and schedule a rebind.
  */
 public abstract class ProgressButtonBinding extends ViewDataBinding {
@@ -20,13 +20,13 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
 
   public final MyCircleProgressButton progressButton;
 
-  public final FrameLayout startLayout;
+  public final FrameLayout flDown;
 
   protected ProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout endLayout, FrameLayout startLayout, MyCircleProgressButton progressButton) {
+      FrameLayout endLayout, FrameLayout flDown, MyCircleProgressButton progressButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endLayout = endLayout;
-    this.startLayout = startLayout;
+    this.flDown = flDown;
     this.progressButton = progressButton;
   }
 

@@ -37,15 +37,15 @@ public class ProgressTextBinding extends ProgressButtonBinding {
   }
 
   private ProgressTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The root slot 0 is passed as startLayout, and slot 3 as endLayout.
+    // The root slot 0 (the row) is passed as endLayout, and slot 3 as flDown.
     super(bindingComponent, root, 0
-        , (FrameLayout) bindings[3]
         , (FrameLayout) bindings[0]
+        , (FrameLayout) bindings[3]
         , (MyCircleProgressButton) bindings[4]
         );
     // Clears the binding tag only on the start layout, because it is the root; other ids stay
     // untouched.
-    this.startLayout.setTag(null);
+    this.endLayout.setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];

@@ -21,8 +21,8 @@ public class RadioGroupBinding extends RadioFilterBinding  {
         // Id-only views use slots 5 to 7, after the five tagged slots 0 to 4, giving the eight
         // slots collected.
         sViewsWithIds.put(R.id.radiogroup, 5);
-        sViewsWithIds.put(R.id.radio_two, 6);
-        sViewsWithIds.put(R.id.radio_one, 7);
+        sViewsWithIds.put(R.id.rb_ali_pay, 6);
+        sViewsWithIds.put(R.id.rb_wx_pay, 7);
     }
     // views
     @NonNull

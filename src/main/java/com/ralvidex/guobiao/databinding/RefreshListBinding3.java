@@ -49,6 +49,10 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
         return mTitle;
     }
 
+    public String getBtn() {
+        return mSubtitle;
+    }
+
     public android.view.View.OnClickListener getClickListener() {
         return mClickListener;
     }

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RegisterBinding extends ViewDataBinding {
 
     public final TextView titleView;
-    public final EditText inputFieldA;
-    public final EditText inputFieldB;
+    public final EditText edPwd;
+    public final EditText edVerification;
     public final LinearLayout rowContainer;
     public final FrameLayout panelA;
     public final FrameLayout panelB;
     public final ImageView iconA;
-    public final ImageView iconB;
+    public final ImageView ivVisibleSwitch;
     public final ToolbarBinding toolbarBinding;
     public final TextView labelA;
     public final TextView labelB;
@@ -59,13 +59,13 @@ public abstract class RegisterBinding extends ViewDataBinding {
         // Views are stored as passed; nothing here checks for null.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.inputFieldA = inputFieldA;
-        this.inputFieldB = inputFieldB;
+        this.edPwd = inputFieldA;
+        this.edVerification = inputFieldB;
         this.rowContainer = rowContainer;
         this.panelA = panelA;
         this.panelB = panelB;
         this.iconA = iconA;
-        this.iconB = iconB;
+        this.ivVisibleSwitch = iconB;
         this.toolbarBinding = toolbarBinding;
         this.labelA = labelA;
         this.labelB = labelB;
@@ -84,12 +84,16 @@ public abstract class RegisterBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
-    public abstract void setFlagC(Boolean flagC);
+    public abstract void setEnabled(Boolean flagC);
 
     /**
      * Writes subtitleText; setTitle writes titleText.
      */
-    public abstract void setSubtitle(String text);
+    public abstract void setTvText(String text);
+
+    public String getTvText() {
+        return subtitleText;
+    }
 
     public Boolean getFlagA() {
         return flagA;
@@ -103,7 +107,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
         return listener;
     }
 
-    public Boolean getFlagC() {
+    public Boolean getEnabled() {
         return flagC;
     }
 }

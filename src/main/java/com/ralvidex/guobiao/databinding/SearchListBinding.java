@@ -16,7 +16,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     public final RecyclerView resultList;
 
-    public final EditText searchInput;
+    public final EditText etSearch;
 
     public final RecyclerView listView;
 
@@ -41,7 +41,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
     protected SearchListBinding(Object bindingComponent, View root, int localFieldCount, EditText searchInput, RecyclerView listView, LinearLayout emptyLayout, RecyclerView resultList, SwipeRefreshLayout refreshLayout, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
-        this.searchInput = searchInput;
+        this.etSearch = searchInput;
         this.listView = listView;
         this.emptyLayout = emptyLayout;
         this.resultList = resultList;

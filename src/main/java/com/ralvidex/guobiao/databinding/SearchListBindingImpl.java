@@ -144,7 +144,7 @@ public class SearchListBindingImpl extends SearchListBinding {
     }
 
     private SearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Fields are filled by slot. searchInput comes from slot 4 (the list_view id) and listView
+        // Fields are filled by slot. etSearch comes from slot 4 (the list_view id) and listView
         // from slot 7 (the empty_layout id), so the field names do not match the ids.
         super(bindingComponent, view, 0, (EditText) bindings[4], (RecyclerView) bindings[7], (LinearLayout) bindings[2], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (TextView) bindings[1]);
         this.dirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a screen with one text input whose bound values are forwarded to an included toolbar.
  */
 public abstract class SingleInputBinding extends ViewDataBinding {
-    public final EditText input;
+    public final EditText edittext;
 
     protected String hint;
 
@@ -24,7 +24,7 @@ public abstract class SingleInputBinding extends ViewDataBinding {
         , EditText input
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.input = input;
+        this.edittext = input;
     }
 
     public abstract void setText(String text);

@@ -106,9 +106,9 @@ public class SingleInputBindingImpl extends SingleInputBinding  {
         View.OnClickListener listener = clickListener;
         long hintDirty = 0x9L & dirtyFlags;
         long listenerDirty = dirtyFlags & 0xCL;
-        // The text value fills the toolbar's action text, not the input.
+        // The text value is the toolbar's middle title (setActionText writes the same label as the hint).
         if ((0xAL & dirtyFlags) != 0L) {
-            this.toolbar.setActionText(textValue);
+            this.toolbar.setSubtitle(textValue);
         }
         if (listenerDirty != 0L) {
             this.toolbar.setOnClickListener(listener);

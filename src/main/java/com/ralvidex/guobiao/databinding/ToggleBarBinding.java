@@ -45,6 +45,15 @@ public abstract class ToggleBarBinding extends ViewDataBinding {
 
     public abstract void setOnClickListener(View.OnClickListener onClick);
 
+    // The same listener under the name Kotlin callers use as a property.
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        setOnClickListener(clickListener);
+    }
+
     public abstract void setVisible(Boolean visible);
 
     public abstract void setActive(Boolean active);

@@ -211,7 +211,7 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setFlagC(@Nullable Boolean visibleFlag) {
+    public void setEnabled(@Nullable Boolean visibleFlag) {
         this.flagC = visibleFlag;
         synchronized (this) {
             this.dirtyFlags |= 64L;
@@ -221,7 +221,7 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setSubtitle(@Nullable String string) {
+    public void setTvText(@Nullable String string) {
         this.subtitleText = string;
         synchronized (this) {
             this.dirtyFlags |= 16L;

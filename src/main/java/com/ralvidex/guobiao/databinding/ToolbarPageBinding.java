@@ -279,7 +279,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setFlagD(@Nullable Boolean visibleFlag) {
+    public void setSendCodeEnabled(@Nullable Boolean visibleFlag) {
         this.flagD = visibleFlag;
         synchronized (this) {
             this.dirtyFlags |= 128L;
@@ -289,7 +289,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setTextB(@Nullable String string) {
+    public void setSendCodeText(@Nullable String string) {
         this.textB = string;
         synchronized (this) {
             this.dirtyFlags |= 32L;

@@ -24,15 +24,15 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
     protected View.OnClickListener listener;
 
     public final TextView titleView;
-    public final EditText inputFieldA;
-    public final EditText inputFieldB;
+    public final EditText edPwd;
+    public final EditText edVerification;
     public final LinearLayout rowContainer;
     public final FrameLayout panelA;
     public final FrameLayout panelB;
     public final FrameLayout panelC;
     public final FrameLayout panelD;
     public final ImageView iconA;
-    public final ImageView iconB;
+    public final ImageView ivEye;
     /**
      * The included toolbar's binding is exposed directly, so callers can reach its views.
      */
@@ -71,15 +71,15 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
         // no null checks.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
-        this.inputFieldA = inputFieldA;
-        this.inputFieldB = inputFieldB;
+        this.edPwd = inputFieldA;
+        this.edVerification = inputFieldB;
         this.rowContainer = rowContainer;
         this.panelA = panelA;
         this.panelB = panelB;
         this.panelC = panelC;
         this.panelD = panelD;
         this.iconA = iconA;
-        this.iconB = iconB;
+        this.ivEye = iconB;
         this.toolbarBinding = toolbarBinding;
         this.labelA = labelA;
         this.labelB = labelB;
@@ -101,9 +101,13 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
 
     public abstract void setTextA(String textA);
 
-    public abstract void setFlagD(Boolean flagD);
+    public abstract void setSendCodeEnabled(Boolean flagD);
 
-    public abstract void setTextB(String textB);
+    public abstract void setSendCodeText(String textB);
+
+    public View.OnClickListener getClickListener() {
+        return listener;
+    }
 
     public Boolean getFlagA() {
         return flagA;
@@ -121,11 +125,11 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
         return textA;
     }
 
-    public Boolean getFlagD() {
+    public Boolean getSendCodeEnabled() {
         return flagD;
     }
 
-    public String getTextB() {
+    public String getSendCodeText() {
         return textB;
     }
 }

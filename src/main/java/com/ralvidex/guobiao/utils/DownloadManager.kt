@@ -23,7 +23,7 @@ object DownloadManager {
 
     private val TAG = "DownloadUtils"
 
-    private val downloadBox: Box<DownloadVideoModel> = ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
+    private val downloadBox: Box<DownloadVideoModel> by lazy { ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java) }
 
     interface DownloadListener {
         fun onProgress(model: DownloadVideoModel, progress: Int)

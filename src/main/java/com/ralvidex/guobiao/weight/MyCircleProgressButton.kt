@@ -46,7 +46,7 @@ class MyCircleProgressButton : View {
         private set
 
     /**
-     * The constants are private, so callers obtain them through these getters. updateStatus
+     * The drawing constants are private; callers use the status names below. updateStatus
      * accepts any Int, and unknown values draw like STATUS_NONE.
      */
     companion object DownloadStatus {
@@ -57,6 +57,16 @@ class MyCircleProgressButton : View {
         private const val STATUS_ERROR = 4
         private const val STATUS_NONE = -1
         const val STATE_DEFAULT = STATUS_NONE
+        // One download state machine under every name its callers use. Not downloaded (also a
+        // queued item cancelled before it started, and a finished file that has gone missing):
+        const val statusIdle = STATUS_NONE; const val STATUS_NOT_DOWNLOADED = STATUS_NONE; const val STATUS_STOPPED = STATUS_NONE; const val statusFileMissing = STATUS_NONE
+        const val statusWait = STATUS_PENDING; const val STATUS_WAITING = STATUS_PENDING // queued
+        const val statusDownloading = STATUS_LOADING; const val STATUS_DOWNLOADING = STATUS_LOADING
+        const val statusPause = STATUS_IDLE; const val STATUS_PAUSED = STATUS_IDLE // drawn with the start icon
+        const val statusComplete = STATUS_DONE; const val statusSuccess = STATUS_DONE; const val STATUS_COMPLETED = STATUS_DONE
+        const val statusError = STATUS_ERROR; const val STATUS_FAILED = STATUS_ERROR
+        fun waiting() = STATUS_NONE; fun notDownloaded() = STATUS_NONE; fun queued() = STATUS_PENDING; fun downloading() = STATUS_LOADING
+        fun paused() = STATUS_IDLE; fun downloaded() = STATUS_DONE; fun finishedStatus() = STATUS_DONE
         fun getStatusIdle(): Int {
             return STATUS_IDLE
         }

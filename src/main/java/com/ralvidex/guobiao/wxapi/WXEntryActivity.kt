@@ -31,18 +31,19 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
         private var pendingListener: AuthShareListener? = null
         private var activityRef: WeakReference<Activity>? = null
+        val launcher get() = this
+
+        enum class AuthShareErrorType {
+            TYPE_TIMEOUT,
+            TYPE_REPLACE,
+            TYPE_WX,
+        }
 
         /**
          * Each listener gets at most one outcome. That is either the mapped response, or a
          * TYPE_REPLACE error if a newer request displaces it first.
          */
         abstract class AuthShareListener {
-            enum class AuthShareErrorType {
-                TYPE_TIMEOUT,
-                TYPE_REPLACE,
-                TYPE_WX,
-            }
-
             // errCode 等于 0 分享成功，其他返回均属于失败
             fun handleResponse(resp: BaseResp) {
                 Log.d("WXEntryActivity", "code = ${resp.errCode}")
@@ -198,7 +199,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
              */
             abstract fun onError(
                 errType: AuthShareErrorType,
-                errorMsg: String,
+                errorMsg: String?,
                 resp: BaseResp?
             )
         }
@@ -210,7 +211,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         private fun registerListener(activity: Activity, listener: AuthShareListener) {
             pendingListener?.let {
                 it.onError(
-                    AuthShareListener.AuthShareErrorType.TYPE_REPLACE,
+                    AuthShareErrorType.TYPE_REPLACE,
                     "变更！",
                     null
                 )

@@ -110,11 +110,11 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             abstract fun onSuccess(resp: BaseResp)
 
             /**
-             * resp is null only for TYPE_REPLACE.
+             * resp is null for TYPE_REPLACE and when the request could not be sent.
              */
             abstract fun onError(
                 errType: PayErrorType,
-                errorMsg: String,
+                errorMsg: String?,
                 resp: BaseResp?
             )
         }
@@ -146,9 +146,9 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             api?.registerApp(appId)
 
             if (!api!!.isWXAppInstalled) {
-                // The toast is shown directly rather than posted to the main thread, so this
-                // method must be called on the main thread.
-                Toast.makeText(activity, "您还未安装微信客户端", Toast.LENGTH_SHORT).show()
+                // Callers start the payment from an IO coroutine, so the toast is posted to the
+                // main thread.
+                activity.runOnUiThread { Toast.makeText(activity, "您还未安装微信客户端", Toast.LENGTH_SHORT).show() }
             }
 
             val req = PayReq()
@@ -163,7 +163,12 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             req.timeStamp = order.timestamp
             req.sign = order.sign
 
-            api?.sendReq(req)
+            // sendReq returns false when the request cannot reach WeChat (e.g. it is not
+            // installed): the payment then fails at once and the listener is released.
+            if (api?.sendReq(req) != true) {
+                pendingListener?.onError(PayListener.PayErrorType.TYPE_WX, "发送失败！", null)
+                pendingListener = null
+            }
         }
     }
 

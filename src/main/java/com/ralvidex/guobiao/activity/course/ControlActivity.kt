@@ -10,6 +10,7 @@ import com.ralvidex.guobiao.base.BaseActivity
 import com.ralvidex.guobiao.databinding.ControlBinding
 import com.ralvidex.guobiao.utils.AppConstants
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -44,10 +45,10 @@ class ControlActivity : BaseActivity<ControlBinding>(), View.OnClickListener {
                         Log.d(TAG, "callback current " + obj + "  total = " + duration)
                         // close the controller once playback reaches the end
                         if (duration != 0L) {
-                            // The position is assumed to arrive as a Long in the same unit as
-                            // duration. The +1 closes the screen one unit early, so with duration
-                            // 185 a position of 184 already finishes.
-                            if ((obj as Long) + 1 >= duration) finish()
+                            // The position arrives as a PositionInfo whose relTime is in seconds,
+                            // like duration. The +1 closes the screen one second early, so with
+                            // duration 185 a position of 184 already finishes.
+                            if ((obj as com.pelnemex.dlnasender.api.bean.PositionInfo).relTime + 1 >= duration) finish()
                         }
                     }
 
@@ -81,7 +82,7 @@ class ControlActivity : BaseActivity<ControlBinding>(), View.OnClickListener {
 
 
     override fun getLayoutId(): Int {
-        return R.layout.control
+        return R.layout.activity_control
     }
 
 

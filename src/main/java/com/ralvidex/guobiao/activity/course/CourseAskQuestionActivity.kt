@@ -41,7 +41,7 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.course_ask_question
+        return R.layout.activity_course_ask_question
     }
 
     override fun initBinding() {
@@ -79,7 +79,7 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
         // The adapter gets a user id only when it is non-empty.
         if (user != null && !user.user_id.isNullOrEmpty()) {
             val userId: String = user.user_id!!
-            adapter.setUserId(userId)
+            adapter.userId = userId
         }
     }
 
@@ -266,8 +266,8 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
                             "",
                             "",
                             "",
-                            "",
-                            "",
+                            null,
+                            null,
                             CoursesDetailCommentUserModel(
                                 u.user_id,
                                 u.user_name ?: u.mobile_phone,

@@ -30,8 +30,8 @@ import com.ralvidex.guobiao.adapter.CourseVideoDownloadListAdapter
 import com.ralvidex.guobiao.adapter.ProjectionDeviceListAdapter
 import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.base.BaseActivity
-import com.ralvidex.guobiao.databinding.CourseDetailActivityVideoDownLayoutBinding
-import com.ralvidex.guobiao.databinding.DeviceDialogBinding
+import com.ralvidex.guobiao.databinding.AbstractListContainerBinding
+import com.ralvidex.guobiao.databinding.AbstractVideoPageBinding
 import com.ralvidex.guobiao.model.CoursesDetailModel
 import com.ralvidex.guobiao.model.DownloadVideoModel
 import com.ralvidex.guobiao.model.DownloadVideoModel_
@@ -52,18 +52,18 @@ import com.jalsalin.ktx.context.toast
 /**
  * 视频下载页
  */
-class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutBinding>(), View.OnClickListener, OnItemClickListener, CourseVideoDownloadListAdapter.onCourseVideoDownloadListAdapterListener, DownloadManager.DownloadListener{
+class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.OnClickListener, OnItemClickListener, CourseVideoDownloadListAdapter.onCourseVideoDownloadListAdapterListener, DownloadManager.DownloadListener{
     private var orientationUtils: OrientationUtils? = null
     private var isPaused = false
     private var isPlay = false
     private var projectionDialog: Dialog? = null
-    private lateinit var popProjectionWindowBinding: DeviceDialogBinding
+    private lateinit var popProjectionWindowBinding: AbstractListContainerBinding
     private var courseId = ""
     private var courseDetail: CoursesDetailModel? = null
     private val videoAdapter by lazy { CourseVideoDownloadListAdapter(this) }
     private val downloadBox:Box<DownloadVideoModel> = ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
 
-    override fun getLayoutId(): Int = R.layout.course_detail_activity_video_down_layout
+    override fun getLayoutId(): Int = R.layout.activity_course_download
 
     override fun initData() {
         super.initData()
@@ -87,7 +87,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
 
     override fun initBinding() {
         super.initBinding()
-        binding.setClickListener(this)
+        binding.setListener(this)
         videoAdapter.setOnItemClickListener(this)
         DownloadManager.addListener(this)
         projectionDeviceAdapter.setOnItemClickListener(this)
@@ -102,7 +102,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
      */
     override fun releaseBinding() {
         super.releaseBinding()
-        binding.setClickListener(null)
+        binding.setListener(null)
         videoAdapter.setOnItemClickListener(null)
         DownloadManager.removeListener(this)
         projectionDeviceAdapter.setOnItemClickListener(null)
@@ -159,7 +159,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
 
                 withContext(Dispatchers.Main) {
                     courseDetail = detail
-                    binding.videoPlayer.loadCoverImage(ImageUtils.toFullUrl(detail.goods_img))
+                    binding.videoPlayer.loadCover(ImageUtils.toFullUrl(detail.goods_img))
                     populateVideoList()
                 }
             } catch (e: Exception) {
@@ -262,7 +262,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
         // While projecting, a new selection is cast to the connected device instead of playing
         // locally.
         if (isPlayerImmediately){
-            if (binding.videoPlayer.isProjectionScreen){
+            if (binding.videoPlayer.getIsProjectionScreen()){
                 startDlnaCast()
             }else {
                 binding.videoPlayer.startPlayLogic()
@@ -524,11 +524,11 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
         when (v.id) {
             R.id.btn_down_pause -> pauseDownloading()
             R.id.btn_down_resume -> resumeDownloads()
-            R.id.btn_projection_pause -> {
+            R.id.flExitProjectionScreen -> {
                 DLNASender.getInstance().stopDLNA()
                 binding.videoPlayer.setProjectionScreen(false)
             }
-            R.id.btn_projection_start -> {
+            R.id.projection_screen -> {
                 binding.videoPlayer.onVideoPause()
                 showProjectionDialog()
             }
@@ -553,7 +553,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
         // lateinit and only set here.
         if (projectionDialog == null) {
             projectionDialog = Dialog(this, R.style.DialogTheme)
-            popProjectionWindowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.device_dialog, null, false)
+            popProjectionWindowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.pop_projection_list, null, false)
             popProjectionWindowBinding.listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL,false)
             popProjectionWindowBinding.listView.setHasFixedSize(false)
             popProjectionWindowBinding.listView.adapter = projectionDeviceAdapter
@@ -576,7 +576,7 @@ class CourseDownloadActivity : BaseActivity<CourseDetailActivityVideoDownLayoutB
       * a network URI. The media id is the Base64 of the URL, with no line breaks.
       */
      private fun startDlnaCast() {
-        val url = binding.videoPlayer.url
+        val url = binding.videoPlayer.getUrl()
         val info = MediaInfo().apply {
             if(url.isNotEmpty()) {
                 // If the URL is empty, no id or URI is set, but the cast is still started.

@@ -63,7 +63,7 @@ class CourseGatherActivity : BaseActivity<BaseItemBinding>(), View.OnClickListen
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_course_list
+    override fun getLayoutId() = R.layout.activity_course_gather
 
     override fun initBinding() {
         super.initBinding()
@@ -192,7 +192,7 @@ class CourseGatherActivity : BaseActivity<BaseItemBinding>(), View.OnClickListen
             binding.label = it.goods_name
             binding.text = "${it.shop_price}"
             binding.value = it.click_count
-            binding.imageView.load(ImageUtils.toFullUrl(it.goods_img)) {
+            binding.icon.load(ImageUtils.toFullUrl(it.goods_img)) {
                 crossfade(true)
             }
             binding.count = it.goods.size
@@ -203,13 +203,13 @@ class CourseGatherActivity : BaseActivity<BaseItemBinding>(), View.OnClickListen
             binding.label = ""
             binding.text = ""
             binding.value = "0"
-            binding.imageView.load("")
+            binding.icon.load("")
             binding.count = 0
             binding.flag = false
             classListAdapter.data.clear()
         }
         classListAdapter.notifyDataSetChanged()
-        binding.enable = purchased
+        binding.enabled = purchased
     }
 
     private fun shareGatherPoster(timeline: Boolean) {

@@ -34,7 +34,7 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
     View.OnClickListener, OnLoadMoreListener, OnItemClickListener,
     TextView.OnEditorActionListener {
 
-    override fun getLayoutId(): Int = R.layout.drawer_content
+    override fun getLayoutId(): Int = R.layout.activity_course_list
 
     private var pageTitle = ""
     private var categoryId = ""
@@ -208,7 +208,7 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
                 // tabs.
                 searchTabAdapter.data.addAll(tabs)
                 // The first tab is expanded by default. With no tabs, null is passed.
-                searchTabAdapter.setOpen(searchTabAdapter.data.firstOrNull())
+                searchTabAdapter.open = searchTabAdapter.data.firstOrNull()
                 searchTabAdapter.notifyDataSetChanged()
             }
         }
@@ -223,7 +223,7 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
             }
             R.id.mFiltrateBtn -> {
                 // 打开筛选栏
-                binding.mDrawerLayout.I(Gravity.RIGHT)
+                binding.mDrawerLayout.openDrawer(Gravity.RIGHT)
             }
             R.id.mCloseFiltrateBtn -> {
                 // 确定(关闭->加载数据)
@@ -252,7 +252,7 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
         selectedSubTab = sub
 
         // 关闭侧边栏
-        binding.mDrawerLayout.d(Gravity.RIGHT)
+        binding.mDrawerLayout.closeDrawer(Gravity.RIGHT)
 
         // With no sub-tab picked, the title falls back to the category name from the intent.
         // Otherwise it reads "tab·sub".
@@ -283,10 +283,10 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
         // is_collection is a string flag. Values other than "0" or "1" do nothing.
         if (item.is_collection == "0") {
             // 添加收藏
-            NavigationHelper.instance.addCollection(this, item)
+            NavigationHelper.addCollection(this, item)
         } else if (item.is_collection == "1"){
             // 取消收藏
-            NavigationHelper.instance.cancelCollection(this, item)
+            NavigationHelper.cancelCollection(this, item)
         }
     }
 

@@ -69,7 +69,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
         }
         // The adapter shares the labels list, so changes made in submitSearch only need a notify
         // to show.
-        labelAdapter.data = labels
+        labelAdapter.setNewInstance(labels)
         binding.listView.setHasFixedSize(false)
         binding.listView.layoutManager = FlexboxLayoutManager(this)
         binding.listView.adapter = labelAdapter
@@ -112,11 +112,11 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
                 // Courses whose is_collection is neither "0" nor "1" are not opened.
                 when (it.is_collection) {
                     "0" -> {
-                        NavigationHelper.COURSES.openCourse(this, it)
+                        NavigationHelper.openCourseDetailFromModel(this, it)
                     }
 
                     "1" -> {
-                        NavigationHelper.COURSES.openCollectedCourse(this, it)
+                        NavigationHelper.openCourseGatherFromModel(this, it)
                     }
                 }
             }
@@ -186,7 +186,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
                 try {
                     // The keyword is read from the field again on the IO thread, so an edit made
                     // after launch changes what is sent.
-                    val list = HttpRepository.getApiService().searchCourseList(
+                    val list = HttpRepository.apiService.searchCourseList(
                         "search_video", "-1", currentPage + 1,
                         pageSize, binding.etSearch.text.trim().toString()
                     )

@@ -34,7 +34,7 @@ class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener,
     private val timer =
         CountdownTimer()
 
-    override val layoutId = R.layout.form
+    override fun getLayoutId() = R.layout.activity_binding_wechat
 
     override fun initBinding() {
         binding.setOnClickListener(this)
@@ -104,7 +104,7 @@ class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener,
         // The request runs on IO. Results touch views only after switching to Main.
         scope.launch(Dispatchers.IO) {
             try {
-                val response = HttpRepository.getApiService()
+                val response = HttpRepository.apiService
                     .bindingWx(
                         "weixin_binding",
                         binding.edPhone.text.trim().toString(),
@@ -145,7 +145,7 @@ class BindingWechatActivity : BaseActivity<FormBinding>(), View.OnClickListener,
 
         scope.launch(Dispatchers.IO) {
             try {
-                val response = HttpRepository.getApiService().sendSms("sendCode", binding.edPhone.text.trim().toString(), 5)
+                val response = HttpRepository.apiService.sendSms("sendCode", binding.edPhone.text.trim().toString(), 5)
                 withContext(Dispatchers.Main) {
                     if (response.code == 0) {
                         binding.selected = false

@@ -23,7 +23,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>(), View.OnClickListener
     private var phone = ""
     private val timer = Countdown()
     override fun getLayoutId(): Int {
-        return R.layout.forget_pwd
+        return R.layout.activity_forget_pwd
     }
 
     override fun initBinding() {

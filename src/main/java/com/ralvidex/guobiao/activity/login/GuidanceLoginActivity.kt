@@ -62,7 +62,7 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
                 "&secret=YOUR_WX_APP_SECRET&code=" +
                 "$code&grant_type=authorization_code"
         val request = Request.Builder()
-            .url(url)
+            .url(HttpRepository.serverUrl(url))
             .build()
 
         val response = httpClient.newCall(request).execute()
@@ -83,9 +83,9 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
     private fun startWechatLogin() {
         showLoading(getString(R.string.text_requesting))
         WXEntryActivity.loginWithWeChat(this, object :
-            WXEntryActivity.Companion.AuthShareListener {
+            WXEntryActivity.LoginShareLauncher.AuthShareListener() {
             override fun onError(
-                errType: WXEntryActivity.Companion.AuthShareListener.AuthShareErrorType,
+                errType: WXEntryActivity.LoginShareLauncher.AuthShareErrorType,
                 errorMsg: String?,
                 resp: BaseResp?
             ) {
@@ -123,7 +123,7 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
     private suspend fun fetchUserInfo(openId: String, token: String) {
         val url = "https://api.weixin.qq.com/sns/userinfo?access_token=$token&openid=$openId"
         val request = Request.Builder()
-            .url(url)
+            .url(HttpRepository.serverUrl(url))
             .build()
         val response = httpClient.newCall(request).execute()
         val str = response.body?.string()
@@ -202,7 +202,7 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.guidance_login
+        return R.layout.activity_guidance_login
     }
 
     override fun onClick(v: View) {

@@ -41,8 +41,8 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
     override fun initData() {
         // Falls back to an empty account when no phone number was passed in the intent.
         account = intent.getStringExtra(AppConstants.phoneKey) ?: ""
-        binding.account = account
-        binding.smsMode = smsMode
+        binding.textA = account
+        binding.flagC = smsMode
         binding.sendCodeText = getString(R.string.get_ver_code)
         binding.sendCodeEnabled = true
     }
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
             R.id.back_btn -> onBackPressed()
             R.id.switch_mode_txt -> {
                 smsMode = !smsMode
-                binding.smsMode = smsMode
+                binding.flagC = smsMode
                 updateLoginButtons()
             }
             R.id.eyeIv -> {
@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
                 // The toggled agreement is saved right away, so it survives leaving and returning
                 // to this screen.
                 PreferenceUtils.put(this, AppConstants.isAgree2Key, agreed)
-                binding.agreed = agreed
+                binding.flagA = agreed
                 updateLoginButtons()
             }
             R.id.send_code_btn -> {
@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
     private fun sendSmsCode() {
         scope.launch(Dispatchers.IO) {
             try {
-                val resp = HttpRepository.getApiService().sendSms(
+                val resp = HttpRepository.apiService.sendSms(
                     "sendCode",
                     account,
                     2
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
     private fun loginWithSms() {
         scope.launch(Dispatchers.IO) {
             try {
-                val resp = HttpRepository.getApiService().loginWithSms(
+                val resp = HttpRepository.apiService.loginWithSms(
                     "code_login",
                     account,
                     binding.edVerification.text.toString().trim()
@@ -197,7 +197,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
     private fun loginWithPassword() {
         scope.launch(Dispatchers.IO) {
             try {
-                val resp = HttpRepository.getApiService().loginWithPwd(
+                val resp = HttpRepository.apiService.loginWithPwd(
                     "pass_login",
                     account,
                     binding.edPwd.text.toString().trim()
@@ -225,7 +225,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
         // changed while another screen was open. It is then applied to the view and to the button
         // state.
         agreed = PreferenceUtils.get(this, AppConstants.isAgree2Key, false)
-        binding.agreed = agreed
+        binding.flagA = agreed
         updateLoginButtons()
     }
 
@@ -250,9 +250,9 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
      */
     private fun updateLoginButtons() {
         if (smsMode)
-            binding.loginEnabled = binding.edPwd.text.length >= 6
+            binding.flagB = binding.edPwd.text.length >= 6
         else {
-            binding.loginEnabled = binding.edVerification.text.length >= 4
+            binding.flagB = binding.edVerification.text.length >= 4
         }
     }
 }

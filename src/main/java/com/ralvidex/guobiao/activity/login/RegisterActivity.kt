@@ -27,7 +27,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
     override fun getLayoutId(): Int = R.layout.activity_register
 
     override fun initBinding() {
-        binding.onClick = this
+        binding.listener = this
         binding.edPwd.addTextChangedListener(this)
         binding.edVerification.addTextChangedListener(this)
     }
@@ -36,13 +36,13 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
         // A missing extra becomes an empty phone, which is still sent to the sms and register
         // calls unchecked.
         phone = intent.getStringExtra(AppConstants.phoneKey) ?: ""
-        binding.phone = phone
+        binding.setTitle(phone)
         binding.tvText = getString(R.string.getVerification)
         binding.enabled = true
     }
 
     override fun releaseBinding() {
-        binding.onClick = null
+        binding.listener = null
         binding.edPwd.addTextChangedListener(null)
         binding.edVerification.addTextChangedListener(null)
     }
@@ -56,7 +56,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
                 // restores it.
                 agreed = !agreed
                 PreferenceUtils.put(this, AppConstants.isAgree2Key, agreed)
-                binding.agreed = agreed
+                binding.flagA = agreed
                 updateRegisterButton()
             }
             R.id.tvRegister -> register()
@@ -176,7 +176,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
         // Re-read on every resume so a change made on another screen is reflected here, and the
         // stored flag overrides the in-memory value.
         agreed = PreferenceUtils.get(this, AppConstants.isAgree2Key, false) as Boolean
-        binding.agreed = agreed
+        binding.flagA = agreed
         updateRegisterButton()
     }
 
@@ -200,6 +200,6 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
     private fun updateRegisterButton() {
         val pwdValid = binding.edPwd.text.trim().length >= 6
         val verificationValid = pwdValid && binding.edVerification.text.trim().length >= 4
-        binding.canRegister = verificationValid
+        binding.flagB = verificationValid
     }
 }

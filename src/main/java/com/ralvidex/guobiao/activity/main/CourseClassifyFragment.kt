@@ -77,7 +77,7 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
     private fun loadCourses(id: String) {
         scope.launch(Dispatchers.IO) {
             try {
-                val list = HttpRepository.getApiService().getClassifyTabCourseList(
+                val list = HttpRepository.apiService.getClassifyTabCourseList(
                     "category_get_goods", id, page + 1, pageSize, -1, 0, 0, "sort", "DESC"
                 )
                 withContext(Dispatchers.Main) {
@@ -106,7 +106,7 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
             if (list.size < pageSize) {
                 listAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                listAdapter.loadMoreModule.r()
+                listAdapter.loadMoreModule.loadMoreComplete()
             }
         } else {
             listAdapter.loadMoreModule.loadMoreEnd()
@@ -123,7 +123,7 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
         tabs.add(allTab)
         scope.launch(Dispatchers.IO) {
             try {
-                val list = HttpRepository.getApiService().getCourseClassifyTab("get_categories_tree", "0")
+                val list = HttpRepository.apiService.getCourseClassifyTab("get_categories_tree", "0")
                 withContext(Dispatchers.Main) {
                     tabs.addAll(list)
                 }
@@ -250,7 +250,7 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.class_fragment
+        return R.layout.fragment_class
     }
 
     override fun onClick(v: View) {
@@ -275,7 +275,7 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.getItem(position) as CoursesCollectionGoodsModel
         // Only "1" and "0" open a screen. Any other value ignores the tap.
-        when (data.is_collection()) {
+        when (data.is_collection) {
             "1" -> {
                 NavigationHelper.openCourseGatherFromModel(this.requireContext(), data)
             }

@@ -28,7 +28,7 @@ class FeedbackActivity : BaseActivity<SingleInputBinding>(), View.OnClickListene
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.single_input
+        return R.layout.activity_feedback
     }
 
     override fun initData() {

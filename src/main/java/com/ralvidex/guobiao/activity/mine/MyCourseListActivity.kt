@@ -163,7 +163,7 @@ class MyCourseListActivity : BaseActivity<ActivityMyCourseListBinding>(), View.O
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_my_course_list
+        return R.layout.activity_order
     }
 
     override fun onClick(v: View) {

@@ -3,13 +3,14 @@ package com.ralvidex.guobiao.activity.mine
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
-import androidx.compose.ui.graphics.Color
+import com.jalsalin.ktx.context.appContext
+import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.message.DialogMessageSettings
 import com.jalsalin.ktx.app.ActivityUtils
-import com.itxca.spannablex.a
-import com.itxca.spannablex.b
-import com.itxca.spannablex.c
+import com.itxca.spannablex.SpanDsl
+import com.itxca.spannablex.activateClick
+import com.itxca.spannablex.spannable
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.base.BaseActivity
 import com.ralvidex.guobiao.base.H5Activity
@@ -56,7 +57,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>(), CompoundButton.O
         MaterialDialog(this).show {
             cancelable(false)
             title(R.string.disagree_dialog_title)
-            message(text = c(PrivacyTextBuilder), applySettings = DisagreeDialogMessage)
+            message(text = spannable(builderAction = PrivacyTextBuilder), applySettings = DisagreeDialogMessage)
             positiveButton(R.string.disagree_dialog_ok)
             negativeButton(R.string.disagree_dialog_cancel)
             positiveButton {
@@ -76,39 +77,39 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>(), CompoundButton.O
         }
 
         private fun configureMessage(message: DialogMessageSettings) {
-            message.messageTextView.b()
+            message.messageTextView.activateClick()
         }
     }
 
-    private object PrivacyTextBuilder : (a) -> Unit {
+    private object PrivacyTextBuilder : (SpanDsl) -> Unit {
 
-        override fun invoke(spannable: a) {
+        override fun invoke(spannable: SpanDsl) {
 
             with(spannable) {
-                l("本程序需要您同意")
+                "本程序需要您同意".text()
 
-                "《国标学平台服务协议》".h { AgreementLinkSpan(this) }
-                l("")
-                "".h { PolicyLinkSpan(this) }
-                l("才能提供服务,取消同意后将会退出应用。")
+                "《国标学平台服务协议》".span { AgreementLinkSpan(this) }
+                "".text()
+                "".span { PolicyLinkSpan(this) }
+                "才能提供服务,取消同意后将会退出应用。".text()
             }
         }
 
-        private object AgreementLinkSpan : (a) -> Unit {
-            override fun invoke(span: a) {
+        private object AgreementLinkSpan : (SpanDsl) -> Unit {
+            override fun invoke(span: SpanDsl) {
                 with(span) {
-                    k(1)
-                    n("")
+                    style(1)
+                    url("")
                 }
             }
         }
 
-        private object PolicyLinkSpan : (a) -> Unit {
-            override fun invoke(span: a) {
+        private object PolicyLinkSpan : (SpanDsl) -> Unit {
+            override fun invoke(span: SpanDsl) {
                 with(span) {
-                    Color(R.color.color_link)
-                    k(1)
-                    n("")
+                    color(ContextCompat.getColor(appContext, R.color.color_link))
+                    style(1)
+                    url("")
                 }
             }
         }

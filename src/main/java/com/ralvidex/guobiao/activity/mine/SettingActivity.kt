@@ -12,7 +12,7 @@ import com.ralvidex.guobiao.databinding.LinearGroupBinding
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SettingActivity : BaseActivity<LinearGroupBinding>(), View.OnClickListener {
@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity<LinearGroupBinding>(), View.OnClickListener
     }
 
     private fun submitFeedback() {
-        scope.launch(e1.b()) {
+        scope.launch(Dispatchers.Main) {
             showLoading(getString(R.string.text_in_submit))
             delay(2000)
             dismissLoading()

@@ -8,7 +8,7 @@ import com.ralvidex.guobiao.utils.AppConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class FollowTeacherSuspend(
+internal class FollowTeacherSuspend(
     private val info: UserInfo,
     private val activity: TeacherDetailActivity
 ) {
@@ -39,8 +39,8 @@ private class FollowTeacherSuspend(
                 else -> {
                     val string = activity.getString(R.string.text_follow_success)
                     activity.showFollowResult(string, true)
-                    // Only a successful follow sends followChangedAction.
-                    activity.sendBroadcast(Intent(AppConstants.followChangedAction))
+                    // Only a successful follow sends followChangeAction.
+                    activity.sendBroadcast(Intent(AppConstants.followChangeAction))
                 }
             }
         }

@@ -3,14 +3,14 @@ package com.ralvidex.guobiao.activity.teacher
 import com.ralvidex.guobiao.model.CoursesCollectionGoodsModel
 import kotlin.jvm.internal.Ref
 
-private class LoadCoursesSuspend(
+internal class LoadCoursesSuspend(
     private val courses: Ref.ObjectRef<List<CoursesCollectionGoodsModel>>,
     private val activity: TeacherDetailActivity
 ) {
     // Returns the page index that was just filled, or Unit when there was nothing more to load
     suspend operator fun invoke(): Any {
         if (this.courses.element.isNotEmpty()) {
-            this.activity.adapter.loadMoreModule.r()
+            this.activity.adapter.loadMoreModule.loadMoreComplete()
             // Page 0 is a fresh load, so earlier rows are dropped; later pages append to what is
             // shown.
             if (this.activity.page == 0) {

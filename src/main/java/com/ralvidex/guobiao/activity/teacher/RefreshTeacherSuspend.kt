@@ -1,6 +1,6 @@
 package com.ralvidex.guobiao.activity.teacher
 
-private class RefreshTeacherSuspend(private val activity: TeacherDetailActivity) {
+internal class RefreshTeacherSuspend(private val activity: TeacherDetailActivity) {
     /**
      * Lets the teacher refresh run as a suspend step.
      */

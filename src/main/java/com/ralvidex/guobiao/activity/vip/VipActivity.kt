@@ -58,7 +58,7 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.live_vip_activity
+        return R.layout.activity_vip
     }
 
     override fun initBinding() {
@@ -75,7 +75,7 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
 
     override fun initData() {
         super.initData()
-        binding.toolbar.subtitle.setBackgroundColor(
+        binding.toolbar.root.setBackgroundColor(
             color(R.color.navy_blue)
         )
         binding.subtitle = getString(R.string.mine_identity_vip)
@@ -139,7 +139,7 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
             try {
                 val vipCost = HttpRepository.apiService.getVipCost("sel_vips")
                 withContext(Dispatchers.Main) {
-                    vipPrice = vipCost.price
+                    vipPrice = vipCost.money.toDouble()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -183,7 +183,7 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
             popupDialog = Dialog(this, R.style.dialog_style)
             // 加载弹窗布局
             popWindowBinding =
-                DataBindingUtil.inflate(layoutInflater, R.layout.radio_filter, null, false)
+                DataBindingUtil.inflate(layoutInflater, R.layout.pop_vip_pay, null, false)
 
             popupDialog?.run {
                 setCanceledOnTouchOutside(true)
@@ -250,7 +250,7 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
             // Only 100 continues to the payment SDK. Exceptions become -1, so they fall through to
             // the refresh.
             if (result == 100) {
-                WXPayEntryActivity.launcher.payWithOrder(this, info.order!!) { refreshVipStatus() }
+                WXPayEntryActivity.payWithOrder(this, info.order!!, object : WXPayEntryActivity.PaymentLauncher.PayListener() { override fun onSuccess(resp: com.tencent.mm.opensdk.modelbase.BaseResp) = refreshVipStatus(); override fun onError(errType: WXPayEntryActivity.PaymentLauncher.PayListener.PayErrorType, errorMsg: String?, resp: com.tencent.mm.opensdk.modelbase.BaseResp?) = refreshVipStatus() })
                 return
             }
         }

@@ -6,10 +6,17 @@ import com.ralvidex.guobiao.activity.course.CourseDetailActivity
 import com.ralvidex.guobiao.activity.course.CourseGatherActivity
 import com.ralvidex.guobiao.activity.course.CourseListActivity
 import com.ralvidex.guobiao.activity.teacher.TeacherDetailActivity
+import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.api.HttpRepository
+import com.jalsalin.ktx.context.toast
 import com.ralvidex.guobiao.model.ClassifyModel
 import com.ralvidex.guobiao.model.CoursesCollectionGoodsModel
 import com.ralvidex.guobiao.model.TeacherModel
 import com.ralvidex.guobiao.utils.AppConstants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 路由页面的辅助类，集中处理页面的打开行为
@@ -68,6 +75,8 @@ object NavigationHelper {
         context.startActivity(intent)
     }
 
+    fun openGoodsDetail(context: Context, goods_id: String) = openCourseDetail(context, goods_id)
+
     /**
      * 打开视频集合详情页面
      *
@@ -116,5 +125,41 @@ object NavigationHelper {
         intent.putExtra(AppConstants.titleKey, supplier_name)
         intent.putExtra(AppConstants.teacherIdKey, supplier_id)
         context.startActivity(intent)
+    }
+
+    /**
+     * 收藏课程 / 取消收藏：goods.php?hanshu=shoucang 切换收藏状态，返回 1 已收藏、0 已取消
+     */
+    fun addCollection(context: Context, item: CoursesCollectionGoodsModel) = editCollection(context, item)
+
+    fun cancelCollection(context: Context, item: CoursesCollectionGoodsModel) = editCollection(context, item)
+
+    private fun editCollection(context: Context, item: CoursesCollectionGoodsModel) {
+        val userId = UserHelper.user?.user_id
+        if (userId.isNullOrEmpty()) {
+            context.toast(R.string.please_login)
+            return
+        }
+        CoroutineScope(Dispatchers.Main).launch {
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    HttpRepository.apiService.editCollected("shoucang", userId, item.goods_id ?: "")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                -1
+            }
+            when (result) {
+                1 -> {
+                    item.is_collection = "1"
+                    context.toast(R.string.disc_text_collect_success)
+                }
+                0 -> {
+                    item.is_collection = "0"
+                    context.toast(R.string.disc_text_collect_cancel)
+                }
+                else -> context.toast(R.string.disc_text_collect_fail)
+            }
+        }
     }
 }

@@ -24,7 +24,7 @@ import com.ralvidex.guobiao.databinding.OptionsPanelBinding
 import com.ralvidex.guobiao.model.CouponModel
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.ImageUtils
-import com.ralvidex.guobiao.utils.helper.PaymentHelper
+import com.ralvidex.guobiao.utils.helper.PayHelper
 import com.ralvidex.guobiao.utils.helper.UserHelper
 import com.ralvidex.guobiao.wxapi.WXPayEntryActivity
 import java.text.DecimalFormat
@@ -56,7 +56,7 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
 
 
     override fun getLayoutId(): Int {
-        return R.layout.options_panel
+        return R.layout.activity_course_buy
     }
 
     override fun initBinding() {
@@ -86,8 +86,8 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
             crossfade(true)
             transformations(
                 RoundedCornersTransformation(
-                    4.dp, 4.dp,
-                    4.dp, 4.dp
+                    4.dp.toFloat(), 4.dp.toFloat(),
+                    4.dp.toFloat(), 4.dp.toFloat()
                 )
             )
         }
@@ -162,7 +162,7 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
             couponDialog = Dialog(this, R.style.BottomDialogTheme)
             couponDialogBinding = DataBindingUtil.inflate(
                 layoutInflater,
-                R.layout.frame_list, null, false
+                R.layout.pop_coupon_list, null, false
             )
             val recyclerView: RecyclerView = couponDialogBinding!!.recyclerView
             recyclerView.setHasFixedSize(true)
@@ -201,7 +201,7 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
                 // 提交订单
                 if (orderId.isEmpty()) {
                     val newOrderId = try {
-                        HttpRepository.apiService.postOrder("and_order_video", courseId, userInfo.user_id!!, 0, couponAdapter.selected?.bonus_id)
+                        HttpRepository.apiService.postOrder("and_order_video", courseId, userInfo.user_id!!, 0, couponAdapter.selected?.bonus_id ?: "")
                     } catch (e: Exception) {
                         e.printStackTrace()
                         -1
@@ -302,7 +302,7 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
             }
 
             if (bindResult == 100) {
-                PaymentHelper.checkAlipay(payInformation.order, this, {
+                PayHelper.pay(payInformation.order, this, {
                     // 支付成功
                     scope.launch(Dispatchers.Main) {
                         dismissLoading()
@@ -351,9 +351,9 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
                 -1
             }
             if (bindResult == 100) {
-                WXPayEntryActivity.pay(this, payInformation.order!!, object: WXPayEntryActivity.Companion.OnWxPayListener() {
-                    override fun onFailure(
-                        errType: WXPayEntryActivity.Companion.OnWxPayListener.WxPayErrType,
+                WXPayEntryActivity.payWithOrder(this, payInformation.order!!, object: WXPayEntryActivity.PaymentLauncher.PayListener() {
+                    override fun onError(
+                        errType: WXPayEntryActivity.PaymentLauncher.PayListener.PayErrorType,
                         errorMsg: String?,
                         resp: WxBaseResp?
                     ) {

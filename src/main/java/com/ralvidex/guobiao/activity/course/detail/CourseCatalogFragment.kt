@@ -23,7 +23,7 @@ import java.io.File
 
 class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickListener {
     private val adapter: CourseCatalogAdapter by lazy { CourseCatalogAdapter() }
-    private val downloadBox = ObjectBoxManager.getBoxStore().boxFor(DownloadVideoModel::class.java)
+    private val downloadBox = ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
     private var currentItem: DownloadVideoModel? = null
 
     /**
@@ -86,7 +86,7 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.recycler_list
+    override fun getLayoutId(): Int = R.layout.fragment_course_catalog
 
     fun setCourseDetail(courseDetail: CoursesDetailModel?) {
         // Old entries are cleared first so a repeated call does not append the same videos again.
@@ -107,11 +107,11 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
             val downloadModel: DownloadVideoModel? = if (userId == null || userId.isEmpty()) {
                 null
             } else {
-                downloadBox.k(
-                    DownloadVideoModel_.user_id.c(userId)
-                        .a(DownloadVideoModel_.good_id.c(courseDetail.goods_id)
-                            .a(DownloadVideoModel_.gv_id.c(it.gv_id)))
-                ).d().s()
+                downloadBox.query(
+                    DownloadVideoModel_.user_id.equal(userId)
+                        .and(DownloadVideoModel_.good_id.equal(courseDetail.goods_id)
+                            .and(DownloadVideoModel_.gv_id.equal(it.gv_id)))
+                ).build().findFirst()
             }
             // Videos with no stored record, or any video when no user is logged in, get a fresh
             // idle entry with id 0 and no progress.

@@ -23,7 +23,7 @@ class CouponConversionActivity : BaseActivity<CouponConversionBinding>(), View.O
     TextWatcher {
 
     override fun getLayoutId(): Int {
-        return R.layout.coupon_conversion
+        return R.layout.activity_coupon_conversion
     }
 
     override fun initBinding() {

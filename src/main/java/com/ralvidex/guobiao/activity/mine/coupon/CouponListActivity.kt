@@ -26,7 +26,7 @@ class CouponListActivity : BaseActivity<RefreshListBinding3>(), View.OnClickList
     private val adapter: CouponListAdapter by lazy { CouponListAdapter() }
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list_3
+        return R.layout.activity_mine_coupon
     }
 
     override fun initBinding() {
@@ -109,7 +109,7 @@ class CouponListActivity : BaseActivity<RefreshListBinding3>(), View.OnClickList
 
         // Only a successful conversion started from this screen triggers a reload; getRequestCode
         // must return the same value here as when launching.
-        if (resultCode == Activity.RESULT_OK && requestCode == AppConstants.getRequestCode()) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AppConstants.requestCode) {
             refreshCoupons()
         }
     }
@@ -123,7 +123,7 @@ class CouponListActivity : BaseActivity<RefreshListBinding3>(), View.OnClickList
             R.id.tvAction -> {
                 startActivityForResult(
                     Intent(this, CouponConversionActivity::class.java),
-                    AppConstants.getRequestCode()
+                    AppConstants.requestCode
                 )
             }
         }

@@ -23,7 +23,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
     DownloadManager.DownloadListener {
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_download
+        return R.layout.fragment_download_list
     }
 
     private val boxStore = ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
@@ -74,11 +74,11 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
         // with count unset.
         UserHelper.user?.user_id?.let {userId ->
             if (userId.isNotEmpty()) {
-                // Only completed downloads for the current user are queried. The list is reversed
+                // Only unfinished downloads for the current user are queried. The list is reversed
                 // so the newest stored entries, with the highest ids, appear first.
                 val downloads = boxStore.query(
                     DownloadVideoModel_.user_id.equal(userId)
-                        .and(DownloadVideoModel_.download_status.equal(MyCircleProgressButton.STATUS_COMPLETED))
+                        .and(DownloadVideoModel_.download_status.notEqual(MyCircleProgressButton.STATUS_COMPLETED))
                 ).build().find()
 
                 adapter.addData(downloads.reversed())
@@ -224,7 +224,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
 
                     model.download_status = MyCircleProgressButton.STATUS_WAITING
                     adapter.notifyItemChanged(position)
-                    DownloadManager.startDownload(model)
+                    DownloadManager.addToQueue(model)
                 }
             }
         }

@@ -56,7 +56,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
     private lateinit var projectionDialogBinding: AbstractListContainerBinding
     private var goodId: String = ""
     private val videoBox: Box<DownloadVideoModel> =
-        ObjectBoxManager.getBoxStore().boxFor(DownloadVideoModel::class.java)
+        ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
     private val projectionDeviceAdapter: ProjectionDeviceListAdapter by lazy { ProjectionDeviceListAdapter() }
     private val registryListener: DLNARegistryListener by lazy {
         object : DLNARegistryListener() {
@@ -127,7 +127,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.base_cover_video
+        return R.layout.activity_download_player
     }
 
     override fun initBinding() {
@@ -179,7 +179,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         val userId = user?.user_id.takeUnless { it.isNullOrEmpty() } ?: return
 
         var dbInfo: List<DownloadVideoModel> =
-            videoBox.query(DownloadVideoModel_.user_id.c(userId).a(DownloadVideoModel_.good_id.c(goodId)))
+            videoBox.query(DownloadVideoModel_.user_id.equal(userId).and(DownloadVideoModel_.good_id.equal(goodId)))
                 .build().find()
         videoAdapter.addData(dbInfo)
 
@@ -187,18 +187,18 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         // first one is used. Either way it is only set up here, not started.
         var gvId = intent?.getStringExtra(com.ralvidex.guobiao.utils.AppConstants.gvIdKey)
         if (gvId.isNullOrEmpty()) {
-            videoAdapter.setSelected(videoAdapter.data.first())
+            videoAdapter.selected = videoAdapter.data.first()
             videoAdapter.notifyItemChanged(0)
             playVideo(videoAdapter.data.first(), 0, false)
         } else {
             var gvIdList = dbInfo.map { it.gv_id }
             var index = gvIdList.indexOf(gvId)
             if (index == -1) {
-                videoAdapter.setSelected(videoAdapter.data.first())
+                videoAdapter.selected = videoAdapter.data.first()
                 videoAdapter.notifyItemChanged(0)
                 playVideo(videoAdapter.data.first(), 0, false)
             } else {
-                videoAdapter.setSelected(videoAdapter.data[index])
+                videoAdapter.selected = videoAdapter.data[index]
                 videoAdapter.notifyItemChanged(index)
                 playVideo(videoAdapter.data[index], index, false)
             }
@@ -207,7 +207,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         // 加载封面图
         if (videoAdapter.data.isNotEmpty()) {
             // The cover always comes from the first record's good_img, whatever video is selected.
-            binding.coverVideo.loadCoverImage(ImageUtils.toFullUrl(videoAdapter.data[0].good_img))
+            binding.coverVideo.loadCover(ImageUtils.toFullUrl(videoAdapter.data[0].good_img))
         }
     }
 
@@ -281,8 +281,8 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         // The current video is paused before the new source is set up. The old and new rows are
         // both refreshed so the selection highlight moves.
         binding.coverVideo.currentPlayer.onVideoPause()
-        val oldPosition = videoAdapter.data.indexOf(videoAdapter.getSelected())
-        videoAdapter.setSelected(data)
+        val oldPosition = videoAdapter.data.indexOf(videoAdapter.selected)
+        videoAdapter.selected = data
         videoAdapter.notifyItemChanged(oldPosition)
         videoAdapter.notifyItemChanged(position)
         val url = if (data!!.download_status == MyCircleProgressButton.STATUS_COMPLETED) {
@@ -297,7 +297,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         if (isPlayerImmediately) {
             // While projecting, a newly picked video is cast to the device instead of played
             // locally.
-            if (binding.coverVideo.isProjectionScreen) {
+            if (binding.coverVideo.getIsProjectionScreen()) {
                 startProjection()
             } else {
                 binding.coverVideo.startPlayLogic()
@@ -311,7 +311,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
             projectionDialogBinding =
                 DataBindingUtil.inflate(
                     layoutInflater,
-                    R.layout.abstract_list_container,
+                    R.layout.pop_projection_list,
                     null,
                     false
                 ) as AbstractListContainerBinding
@@ -401,7 +401,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         if (adapter is CourseVideoDownloadListAdapter) {
             val data = adapter.getItem(position)
             // Tapping the already selected video does nothing, so it does not restart.
-            if (data != videoAdapter.getSelected()) playVideo(data, position, true)
+            if (data != videoAdapter.selected) playVideo(data, position, true)
         } else if (adapter is ProjectionDeviceListAdapter) {
             // The picker is closed before connecting. A successful connect in initDlnaProjection
             // then starts the cast.
@@ -416,7 +416,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
 
         // An id of 0 means the record is not stored yet. It is stored first so the download
         // manager and later updates work on a persisted record.
-        if (item.id == 0L) item.id = videoBox.i(item)
+        if (item.id == 0L) item.id = videoBox.put(item)
         // Tapping a running download pauses it, and tapping a waiting one returns it to not
         // downloaded. Both then cancel it in the download manager.
         if (item.download_status == MyCircleProgressButton.STATUS_DOWNLOADING) {
@@ -435,7 +435,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
                 item.download_status = MyCircleProgressButton.STATUS_COMPLETED
                 item.download_progress = 100
                 videoAdapter.notifyItemChanged(position)
-                videoBox.i(item)
+                videoBox.put(item)
             } else {
                 item.download_status = MyCircleProgressButton.STATUS_WAITING
                 videoAdapter.notifyItemChanged(position)
@@ -489,12 +489,12 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
     override fun onClick(v: View) {
         when (v.id) {
             R.id.ivBack -> onBackPressed()
-            R.id.exitProjectScreenIcon -> {
+            R.id.flExitProjectionScreen -> {
                 DLNASender.getInstance().stopDLNA()
                 binding.coverVideo.setProjectionScreen(false)
             }
 
-            R.id.projectionScreenIcon -> {
+            R.id.projection_screen -> {
                 // Local playback is paused before the device picker is shown so the video does not
                 // keep playing behind it.
                 binding.coverVideo.onVideoPause()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * so this fragment must be hosted there or the cast throws ClassCastException.
  */
 class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClickListener {
-    private val boxStore = ObjectBoxManager.boxStore.g(
+    private val boxStore = ObjectBoxManager.boxStore.boxFor(
         DownloadVideoModel::class.java
     )
     private val adapter: DownloadedListAdapter by lazy {
@@ -47,7 +47,7 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
                         // -1 is the default when the extra is missing, so no lookup is done for
                         // it.
                         if (insertedId != -1L) {
-                            val entity = boxStore.c(insertedId)
+                            val entity = boxStore.get(insertedId)
                             entity?.let {
                                 adapter.addData(it)
                                 // addData appends, so the new row sits at index size - 1.
@@ -98,8 +98,8 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
             return
         }
         val downloadedVideos = boxStore.query(
-            DownloadVideoModel_.user_id.c(currentUser.user_id!!).a(
-                DownloadVideoModel_.download_status.a(
+            DownloadVideoModel_.user_id.equal(currentUser.user_id!!).and(
+                DownloadVideoModel_.download_status.equal(
                     MyCircleProgressButton.finishedStatus()
                 )
             )
@@ -116,14 +116,14 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.recycler_list
+        return R.layout.fragment_list
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.getItem(position)
         // In edit mode a tap toggles the item's selection. Otherwise the tap opens the player for
         // that video.
-        if (this.adapter.isEdit()) {
+        if (this.adapter.isEdit) {
             if (this.adapter.selectedData.contains(item)) {
                 this.adapter.selectedData.remove(item)
             } else {
@@ -154,13 +154,13 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
 
     fun deleteSelectedVideos() {
         adapter.selectedData.forEach {
-            boxStore.p(it.id)
+            boxStore.remove(it.id)
             adapter.remove(it)
 
             // This query runs after the record is removed, so it finds only other records that
             // share this gv_url. The file is deleted only when none remain.
             val list = boxStore.query(
-                DownloadVideoModel_.gv_url.c(
+                DownloadVideoModel_.gv_url.equal(
                     it.gv_url
                 )
             )
@@ -212,7 +212,7 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
     }
 
     fun setEditMode(edit: Boolean) {
-        adapter.setEdit(edit)
+        adapter.isEdit = edit
         adapter.notifyDataSetChanged()
     }
 }

@@ -33,7 +33,7 @@ class OrderListActivity :
     private var page = -1
     private var pageSize = 20
 
-    override fun getLayoutId() = R.layout.activity_my_course_list
+    override fun getLayoutId() = R.layout.activity_order
 
     private fun startRefresh() {
         binding.swipeRefresh.isRefreshing = true;onRefresh()
@@ -45,7 +45,7 @@ class OrderListActivity :
         val userId = UserHelper.user?.user_id?.takeIf(String::isNotEmpty) ?: return
         scope.launch(Dispatchers.IO) {
             try {
-                val orders = HttpRepository.getApiService().getMyCourseList(
+                val orders = HttpRepository.apiService.getMyCourseList(
                     "sel_orders_user_id_ms",
                     userId,
                     page + 1, pageSize,
@@ -106,7 +106,7 @@ class OrderListActivity :
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.imageView_back) onBackPressed()
+        if (v.id == R.id.back) onBackPressed()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -19,7 +19,7 @@ class MyRechargeDetailActivity : BaseActivity<RefreshListBinding>(), View.OnClic
         RechargeDetailAdapter()
     }
 
-    override fun getLayoutId() = R.layout.refresh_list
+    override fun getLayoutId() = R.layout.activity_recharge_detail
 
     private fun fetchRechargeList() {
         // Without a user or a non-empty user_id, nothing is requested.
@@ -36,7 +36,7 @@ class MyRechargeDetailActivity : BaseActivity<RefreshListBinding>(), View.OnClic
                 )
                 withContext(Dispatchers.Main) {
                     binding.refreshLayout.isRefreshing = false
-                    val data = adapter.getData()
+                    val data = adapter.data
                     // The list is replaced and notified once, on the main thread. A null
                     // change_time sorts as 0, so those records land last.
                     data.clear()

@@ -26,7 +26,7 @@ import com.jalsalin.ktx.context.color
 class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,OnItemClickListener {
 
     override fun getLayoutId(): Int {
-        return R.layout.choice_list
+        return R.layout.activity_my_wallet
     }
 
     private val adapter by lazy { RechargeListAdapter() }
@@ -39,7 +39,7 @@ class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,O
 
     override fun initData() {
         super.initData()
-        binding.toolbar.toolbarLayout.setBackgroundColor(color(R.color.defaultTBColor))
+        binding.toolbar.root.setBackgroundColor(color(R.color.defaultTBColor))
         binding.setHint(getString(R.string.application_examine))
         binding.setSubtitle("0.00")
         binding.setTitle(getString(R.string.my_wallet))
@@ -161,8 +161,8 @@ class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,O
             // bindRecharge returns 100.
             if (code==100){
                 //发起支付
-                WXPayEntryActivity.pay(this, payInfoBody, object : WXPayEntryActivity.Companion.PayCallback() {
-                    override fun onFailure(errType: WXPayEntryActivity.Companion.PayCallback.ErrorType, errorMsg: String?, resp: BaseResp?) {
+                WXPayEntryActivity.payWithOrder(this, payInfoBody, object : WXPayEntryActivity.PaymentLauncher.PayListener() {
+                    override fun onError(errType: WXPayEntryActivity.PaymentLauncher.PayListener.PayErrorType, errorMsg: String?, resp: BaseResp?) {
                         //支付失败
                         scope.launch(Dispatchers.Main) {
                             dismissLoading()
@@ -268,7 +268,7 @@ class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,O
         // setupRecyclerView first.
         adapterSkeletonScreen = Skeleton.bind(binding.recyclerView)
             .adapter(adapter)
-            .load(R.layout.view_skeleton_simple_text)
+            .load(R.layout.item_recharge_amount_skeleton)
             .count(4)
             .shimmer(true)
             .show()
