@@ -91,6 +91,7 @@ class MainActivityTest {
             waitUntil("the login check") { UserHelper.user == null }
             scenario.onActivity { activity ->
                 waitUntil("the restart") { shadowOf(activity).peekNextStartedActivity() != null }
+                shadowOf(Looper.getMainLooper()).idle()
                 assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
                 assertEquals(activity.getString(R.string.text_login_expired), ShadowToast.getTextOfLatestToast())
             }

@@ -250,7 +250,10 @@ class VipActivity : BaseActivity<ToggleBarBinding>(), View.OnClickListener,
             // Only 100 continues to the payment SDK. Exceptions become -1, so they fall through to
             // the refresh.
             if (result == 100) {
-                WXPayEntryActivity.payWithOrder(this, info.order!!, object : WXPayEntryActivity.PaymentLauncher.PayListener() { override fun onSuccess(resp: com.tencent.mm.opensdk.modelbase.BaseResp) = refreshVipStatus(); override fun onError(errType: WXPayEntryActivity.PaymentLauncher.PayListener.PayErrorType, errorMsg: String?, resp: com.tencent.mm.opensdk.modelbase.BaseResp?) = refreshVipStatus() })
+                WXPayEntryActivity.payWithOrder(this, info.order!!, object : WXPayEntryActivity.PaymentLauncher.PayListener() {
+                    override fun onSuccess(resp: com.tencent.mm.opensdk.modelbase.BaseResp) = refreshVipStatus()
+                    override fun onError(errType: WXPayEntryActivity.PaymentLauncher.PayListener.PayErrorType, errorMsg: String?, resp: com.tencent.mm.opensdk.modelbase.BaseResp?) = refreshVipStatus()
+                })
                 return
             }
         }
