@@ -3,13 +3,18 @@ package com.ralvidex.guobiao
 import android.app.Activity
 import android.app.Application
 import android.util.Log
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.util.CoilUtils
 import com.androidnetworking.AndroidNetworking
 import com.jalsalin.ktx.app.ActivityUtils
 import com.pelnemex.dlnasender.api.DLNASender
+import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.utils.ObjectBoxManager
 import java.lang.ref.WeakReference
+import okhttp3.OkHttpClient
 
-class MyApplication : Application() {
+class MyApplication : Application(), ImageLoaderFactory {
 
     companion object {
         lateinit var instance: MyApplication
@@ -28,6 +33,13 @@ class MyApplication : Application() {
         ActivityUtils.init(this)
         DLNASender.getInstance().init(this)
     }
+
+    /** Coil's loader: every image URL goes through HttpRepository.serverUrl (the server setting). */
+    override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this).okHttpClient {
+        OkHttpClient.Builder().cache(CoilUtils.createDefaultCache(this)).addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(HttpRepository.serverUrl(chain.request().url.toString())).build())
+        }.build()
+    }.build()
 
     fun getCurrentActivity(): WeakReference<Activity>? = ActivityUtils.topActivity?.let { WeakReference(it) }
 

@@ -3,6 +3,7 @@ package com.ralvidex.guobiao.utils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
+import com.ralvidex.guobiao.api.HttpRepository
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -80,7 +81,7 @@ object ImageUtils {
      */
     suspend fun downloadBitmap(imgUrl: String?): Bitmap? {
         return try {
-            val inStream = BufferedInputStream(URL(imgUrl).openStream(), 1024)
+            val inStream = BufferedInputStream(URL(imgUrl?.let(HttpRepository::serverUrl)).openStream(), 1024)
 
             val dataStream = ByteArrayOutputStream()
             val outStream = BufferedOutputStream(dataStream, 1024)

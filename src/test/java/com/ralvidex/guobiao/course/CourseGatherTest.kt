@@ -26,12 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 
 /** Album 101 holds courses 1 and 2 for 179.00; user 1 has not bought it, user 3 has. */
 @RunWith(AndroidJUnit4::class)
@@ -89,40 +83,26 @@ class CourseGatherTest {
 
     @Test
     fun shareSendsToWeChatChatAndMomentsAndCopyPutsTheIdOnTheClipboard() {
-        // The album picture's host stands for the server; it is reached through the stand-in.
-        val server = URI(System.getProperty("guobiao.server")!!)
-        val previous = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> =
-                if (uri.host == "m.edu-app.example") listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(server.host, server.port)))
-                else listOf(Proxy.NO_PROXY)
-
-            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) = Unit
-        })
-        try {
-            val screen = openAlbum("101")
-            fun share(button: Int): Dialog {
-                screen.findViewById<View>(R.id.btn_detail).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                val dialog = ShadowDialog.getLatestDialog()
-                assertTrue(dialog.isShowing)
-                dialog.findViewById<View>(button).performClick()
-                assertFalse(dialog.isShowing)
-                return dialog
-            }
-            for (button in listOf(R.id.btn_group, R.id.btn_join)) {
-                ShadowToast.reset()
-                share(button)
-                // WeChat is not installed here: the SDK refuses, and the launcher says so.
-                waitUntil("the WeChat answer") { ShadowToast.showedToast("您还未安装微信客户端") }
-            }
-
-            share(R.id.btn_collect)
-            val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-            assertEquals("101", clip.getItemAt(0).text.toString())
-            assertEquals(app.getString(R.string.pop_window_group_hint), ShadowToast.getTextOfLatestToast())
-        } finally {
-            ProxySelector.setDefault(previous)
+        val screen = openAlbum("101")
+        fun share(button: Int): Dialog {
+            screen.findViewById<View>(R.id.btn_detail).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            dialog.findViewById<View>(button).performClick()
+            assertFalse(dialog.isShowing)
+            return dialog
         }
+        for (button in listOf(R.id.btn_group, R.id.btn_join)) {
+            ShadowToast.reset()
+            share(button)
+            // WeChat is not installed here: the SDK refuses, and the launcher says so.
+            waitUntil("the WeChat answer") { ShadowToast.showedToast("您还未安装微信客户端") }
+        }
+
+        share(R.id.btn_collect)
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("101", clip.getItemAt(0).text.toString())
+        assertEquals(app.getString(R.string.pop_window_group_hint), ShadowToast.getTextOfLatestToast())
     }
 }

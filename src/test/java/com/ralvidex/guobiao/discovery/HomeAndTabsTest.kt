@@ -1,5 +1,7 @@
 package com.ralvidex.guobiao.discovery
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -51,6 +53,15 @@ class HomeAndTabsTest {
         val teacher = opens(row(b.mBottomRecycler, 0), TEACHER)
         assertEquals("1", teacher.getStringExtra(AppConstants.teacherIdKey))
         assertEquals("王老师", teacher.getStringExtra(AppConstants.titleKey))
+    }
+
+    @Test
+    fun homeCategoryIconsLoadFromTheServerThatTheSettingNames() {
+        val b = host(HomeFragment()).binding
+        waitUntil("the categories") { b.mTopRecycler.adapter!!.itemCount == 4 }
+        val icon = row(b.mTopRecycler, 0).findViewById<ImageView>(R.id.imageView)
+        // the stand-in's images are 4 px wide; the layout's placeholder is not
+        waitUntil("the icon from the stand-in") { (icon.drawable as? BitmapDrawable)?.bitmap?.width == 4 }
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import coil.Coil
 import coil.EventListener
-import coil.ImageLoader
 import coil.request.ImageRequest
 import com.ralvidex.guobiao.MyApplication
 import com.ralvidex.guobiao.R
@@ -18,10 +17,6 @@ import com.ralvidex.guobiao.activity.main.MineFragment
 import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.model.UserInfo
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -66,18 +61,11 @@ fun hostMine(): Pair<AppCompatActivity, MineFragment> {
     return activity to fragment
 }
 
-/**
- * Images the app asked coil for. The image host is not reachable here, so every fetch is answered
- * 404 at once (no decoding); the request itself is what the screens decide.
- */
+/** Images the app asked coil for, through the app's own loader (fetched from the stand-in). */
 val requestedImages: MutableList<Any> by lazy {
     val requested = CopyOnWriteArrayList<Any>()
     Coil.setImageLoader(
-        ImageLoader.Builder(ApplicationProvider.getApplicationContext())
-            .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
-                    .body("".toResponseBody()).build()
-            }.build())
+        Coil.imageLoader(ApplicationProvider.getApplicationContext()).newBuilder()
             .eventListener(object : EventListener {
                 override fun onStart(request: ImageRequest) {
                     requested += request.data
