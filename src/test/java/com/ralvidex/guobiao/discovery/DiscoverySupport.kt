@@ -23,9 +23,9 @@ import java.time.Duration
 
 val api get() = HttpRepository.apiService
 
-/** Idles the main looper (frames included) until [condition] holds, at most 10 s. */
+/** Idles the main looper (frames included) until [condition] holds, at most 120 s (room for an emulated machine). */
 fun waitUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 120_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return

@@ -43,7 +43,8 @@ class SearchStoreTest {
         search("编程")
         waitUntil("the results") { results.data.map { it.goods_id } == found("编程") }
         assertEquals(listOf("编程", "语"), labels.data.take(2).map { it.title })
-        // a used label moves to the top and searches again
+        // a used label moves to the top and searches again: the labels show while the field has the focus
+        b.etSearch.requestFocus()
         row(b.listView, 1).performClick()
         waitUntil("the label search") { results.data.map { it.goods_id } == found("语") }
         assertEquals(listOf("语", "编程"), labels.data.take(2).map { it.title })

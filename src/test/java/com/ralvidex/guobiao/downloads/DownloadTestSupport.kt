@@ -30,9 +30,9 @@ val app: MyApplication get() = ApplicationProvider.getApplicationContext()
 /** The renderer the stand-in UPnP stack finds on this machine. */
 val tv: StandInRenderer get() = StandInRenderer.onThisMachine()
 
-/** Idles the main looper (frames included) until [condition] holds, at most 15 s. */
+/** Idles the main looper (frames included) until [condition] holds, at most 120 s (room for an emulated machine). */
 fun waitUntil(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 120_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
