@@ -116,7 +116,11 @@ final class Backend {
             case "comment.php" -> commentPhp(h, q);
             case "supplier.php" -> supplierPhp(h, q);
             case "ads.php" -> ads(q);
-            case "Version.php" -> seed.getJSONObject("version");
+            case "Version.php" -> { // version_url as a full URL on this server, which serves the file
+                JSONObject v = (JSONObject) seed.getJSONObject("version").clone();
+                v.put("version_url", base + s(v, "version_url"));
+                yield v;
+            }
             default -> NOT_FOUND;
         };
     }

@@ -135,13 +135,15 @@ public final class StubServer {
         }
     }
 
-    /** Uploaded images, else a 4x4 PNG for any .png/.jpg/.jpeg name, else a few KB of bytes for .mp4. */
+    /** Uploaded images, else a 4x4 PNG for any .png/.jpg/.jpeg name, else a few KB of bytes for .mp4,
+     * else a line of text standing for an .apk. */
     private void file(HttpExchange ex, String name) throws IOException {
         String lower = name.toLowerCase();
         byte[] up = backend.uploaded(name);
         if (up != null) send(ex, 200, lower.endsWith(".png") ? "image/png" : "image/jpeg", up);
         else if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) send(ex, 200, "image/png", png(name));
         else if (lower.endsWith(".mp4")) send(ex, 200, "video/mp4", mp4(name));
+        else if (lower.endsWith(".apk")) send(ex, 200, "application/vnd.android.package-archive", ("placeholder " + name).getBytes(StandardCharsets.UTF_8));
         else send(ex, 404, "text/plain; charset=utf-8", "Not Found".getBytes(StandardCharsets.UTF_8));
     }
 

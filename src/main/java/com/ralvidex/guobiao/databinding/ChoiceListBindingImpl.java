@@ -59,6 +59,8 @@ public class ChoiceListBindingImpl extends ChoiceListBinding  {
         this.subtitleView = (TextView) bindings[2];
         this.subtitleView.setTag(null);
         setContainedBinding(this.toolbar);
+        // The screen tells the toolbar's action label apart by this id.
+        this.toolbar.mLabel.setId(R.id.contact);
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
         setRootTag(root);

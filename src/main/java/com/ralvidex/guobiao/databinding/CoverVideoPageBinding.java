@@ -1,5 +1,7 @@
 package com.ralvidex.guobiao.databinding;
 
+import com.ralvidex.guobiao.R;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -66,6 +68,9 @@ public class CoverVideoPageBinding extends ViewPagerBinding  {
         // Registering the toolbar as a contained binding ties its lifecycle to this one, so it is
         // rebound through executeBindingsOn.
         setContainedBinding(this.toolbar);
+        // The screen tells the toolbar's back frame and action label apart by these ids.
+        this.toolbar.mFrameOne.setId(R.id.leftBtn);
+        this.toolbar.mLabel.setId(R.id.subtitle);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];

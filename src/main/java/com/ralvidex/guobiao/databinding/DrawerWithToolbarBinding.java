@@ -58,6 +58,8 @@ public class DrawerWithToolbarBinding extends DrawerContentBinding  {
         this.mboundView01 = (com.ralvidex.guobiao.databinding.ToolbarBinding) bindings[5];
         // Registering the included binding ties its lifecycle and rebinds to this one.
         setContainedBinding(this.mboundView01);
+        // The screen tells the toolbar's back frame apart by this id.
+        this.mboundView01.mFrameOne.setId(R.id.mBackBtn);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mEmptyText.setTag(null);

@@ -73,6 +73,8 @@ public class OptionsPanelBindingImpl extends OptionsPanelBinding  {
         // Registering the toolbar as a child binding makes rebinds and lifecycle changes reach it
         // as well.
         setContainedBinding(this.toolbarBinding);
+        // The screen tells the toolbar's back frame apart by this id.
+        this.toolbarBinding.mFrameOne.setId(R.id.back_1);
         this.headerLayout = (android.widget.LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];

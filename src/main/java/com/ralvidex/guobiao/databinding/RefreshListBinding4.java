@@ -1,5 +1,7 @@
 package com.ralvidex.guobiao.databinding;
 
+import com.ralvidex.guobiao.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,6 +45,8 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
             );
         this.toolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbar);
+        // The screen tells the toolbar's back frame apart by this id.
+        this.toolbar.mFrameOne.setId(R.id.ivBack);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);

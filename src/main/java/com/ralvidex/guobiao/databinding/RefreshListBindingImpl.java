@@ -42,6 +42,8 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
             );
         this.toolbarBinding = (com.ralvidex.guobiao.databinding.ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbarBinding);
+        // The screen tells the toolbar's back frame apart by this id.
+        this.toolbarBinding.mFrameOne.setId(R.id.includeIvRightBack);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -152,6 +152,8 @@ public class SearchListBindingImpl extends SearchListBinding {
         this.toolbarBinding = (ToolbarBinding) bindings[3];
         // Makes the included toolbar a child binding so it rebinds with this screen.
         setContainedBinding(this.toolbarBinding);
+        // The screen tells the toolbar's back frame apart by this id.
+        this.toolbarBinding.mFrameOne.setId(R.id.back_button);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);

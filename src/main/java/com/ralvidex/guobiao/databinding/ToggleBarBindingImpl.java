@@ -46,6 +46,8 @@ public class ToggleBarBindingImpl extends ToggleBarBinding  {
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
         setContainedBinding(this.toolbar);
+        // The screen tells the toolbar's back frame apart by this id.
+        this.toolbar.mFrameOne.setId(com.ralvidex.guobiao.R.id.finish);
         setRootTag(root);
         invalidateAll();
     }

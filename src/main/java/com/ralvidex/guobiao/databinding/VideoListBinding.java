@@ -1,5 +1,7 @@
 package com.ralvidex.guobiao.databinding;
 
+import com.ralvidex.guobiao.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,6 +54,8 @@ public class VideoListBinding extends BaseCoverVideoBinding {
     this.mboundView01 = (ToolbarBinding) bindings[1];
     // Registers the toolbar as a child so invalidation and pending checks can reach it.
     setContainedBinding(this.mboundView01);
+    // The screen tells the toolbar's back frame apart by this id.
+    this.mboundView01.mFrameOne.setId(R.id.ivBack);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -322,10 +322,12 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     binding.paddingDp = 0
+                    binding.spanCount = 0
                 }
             }
         } else {
             binding.paddingDp = 0
+            binding.spanCount = 0
         }
     }
 
