@@ -6,9 +6,14 @@ import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.TestServer
+import com.ralvidex.guobiao.activity.GuideActivity
 import com.ralvidex.guobiao.activity.MainActivity
+import com.ralvidex.guobiao.activity.mine.PrivacyActivity
 import com.ralvidex.guobiao.activity.mine.coupon.CouponListActivity
 import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.model.UserInfo
@@ -22,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -168,5 +174,42 @@ class MainActivityTest {
                 assertTrue(activity.isFinishing)
             }
         }
+    }
+    @Test
+    fun theLauncherAsksForConsentUntilGivenAndAgainAfterItIsWithdrawn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        fun start(): GuideActivity = Robolectric.buildActivity(GuideActivity::class.java, launcher).setup().get()
+        fun consent(title: Int) = (ShadowDialog.getLatestDialog() as MaterialDialog).also {
+            assertTrue(it.isShowing)
+            assertTrue(app.getString(title) in texts(it.window!!.decorView))
+        }
+        fun startedMain() = shadowOf(app).nextStartedActivity?.component?.className == MainActivity::class.java.name
+
+        val first = start()
+        consent(R.string.privacy_agreement_dialog_title).getActionButton(WhichButton.NEGATIVE).performClick()
+        consent(R.string.privacy_agreement1_dialog_title).getActionButton(WhichButton.NEGATIVE).performClick()
+        consent(R.string.privacy_agreement_dialog_title).getActionButton(WhichButton.POSITIVE).performClick()
+        assertTrue(startedMain() && first.isFinishing)
+
+        val second = start()
+        assertTrue(startedMain() && second.isFinishing)
+
+        // Withdrawn in PrivacyActivity, whose confirm ends the process: the exit is refused here.
+        Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+            .findViewById<android.widget.Switch>(R.id.switch_privacy).performClick()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) = Unit
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        } catch (expected: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        start()
+        consent(R.string.privacy_agreement_dialog_title)
+        assertFalse(startedMain())
     }
 }
