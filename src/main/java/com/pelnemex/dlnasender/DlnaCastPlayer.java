@@ -211,7 +211,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
             // has to stay at the end.
             manager.context.unregisterReceiver(manager.receiver);
         }
-        org.nanohttpd.webserver.SimpleWebServer.stopServer();
+        com.pelnemex.dlnasender.api.DLNASender.stopLocalServer();
         WXCastLog.i("DLNAManager", "stopBrowser");
         if (!manager.isServiceNull()) {
             manager.boundService.getRegistry().removeListener(manager.registryListener);

@@ -1,6 +1,8 @@
 package com.pelnemex.dlnasender.api;
 
 import android.content.Context;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
 
 import com.pelnemex.dlnasdk.application.DLNAApplication;
 import com.pelnemex.dlnasender.DlnaBaseController;
@@ -14,6 +16,11 @@ import com.pelnemex.dlnasender.api.listener.DLNARegistryListener;
 import com.pelnemex.dlnasender.api.listener.WXDLNAMethodCallback;
 import com.pelnemex.wxcastcommonlib.logger.WXCastLog;
 
+import fi.iki.elonen.SimpleWebServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -48,6 +55,7 @@ public final class DLNASender {
     private volatile DlnaCastPlayer player;
     private volatile DLNADeviceConnectListener connectListener;
     private volatile int maxVolume = 100;
+    private static SimpleWebServer localServer;
 
     private DLNASender() {
     }
@@ -200,18 +208,41 @@ public final class DLNASender {
         }
     }
 
-    /** The media to cast, by local file path; the renderer gets it as a file: URI. */
+    /**
+     * The media to cast, by local file path: the file's folder is served over HTTP on a free port of
+     * this device's Wi-Fi address (loopback without one), and the renderer gets the file's URL there.
+     */
     public void setDataSourceLocal(MediaInfo mediaInfo) {
         if (mediaInfo != null && mediaInfo.getUri() != null && mediaInfo.getUri().startsWith("/")) {
+            File file = new File(mediaInfo.getUri());
+            int ip = ((WifiManager) DLNAApplication.getInstance().getContext().getSystemService(Context.WIFI_SERVICE))
+                    .getConnectionInfo().getIpAddress();
+            String host = ip == 0 ? InetAddress.getLoopbackAddress().getHostAddress()
+                    : (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >>> 24);
+            stopLocalServer();
+            localServer = new SimpleWebServer(host, 0, file.getParentFile(), true);
+            try {
+                localServer.start();
+            } catch (IOException e) {
+                WXCastLog.e(TAG, "local file server: " + e);
+            }
             MediaInfo local = new MediaInfo();
             local.setMediaId(mediaInfo.getMediaId());
             local.setMediaType(mediaInfo.getMediaType());
             local.setName(mediaInfo.getName());
             local.setDuration(mediaInfo.getDuration());
-            local.setUri("file://" + mediaInfo.getUri());
+            local.setUri("http://" + host + ":" + localServer.getListeningPort() + "/" + Uri.encode(file.getName()));
             mediaInfo = local;
         }
         setDataSource(mediaInfo);
+    }
+
+    /** Stops the server that setDataSourceLocal started, if one runs. */
+    public static void stopLocalServer() {
+        if (localServer != null) {
+            localServer.stop();
+            localServer = null;
+        }
     }
 
     public void addCallback(WXDLNAMethodCallback callback) {

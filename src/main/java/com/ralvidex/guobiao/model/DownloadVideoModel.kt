@@ -25,6 +25,10 @@ class DownloadVideoModel(
     var download_progress: Int = 0,
     var good_name : String? = ""
 ):MultiItemEntity {
+    /** gv_length ("HH:mm:ss") in milliseconds. */
+    val lengthMillis: Long
+        get() = gv_length.split(":").fold(0L) { total, part -> total * 60 + (part.toLongOrNull() ?: 0) } * 1000
+
     // Trailer videos ("预告") use item type 0, all others 1
     override val itemType: Int
         get() = if (!gv_name.contains("预告")) 1 else 0

@@ -412,8 +412,10 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
         projectionScreen.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
+    /** The cast button, and the projection layer while casting (it opens the remote control). */
     fun setProjectionScreenClickListener(onClickListener: OnClickListener?) {
         projectionScreen.setOnClickListener(onClickListener)
+        projectionScreenLayout.setOnClickListener(onClickListener)
     }
 
     fun setExitProjectScreenClickListener(onClickListener: OnClickListener?) {

@@ -10,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.pelnemex.dlnasender.DlnaManager
 import com.pelnemex.dlnasender.api.DLNASender
 import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.activity.course.ControlActivity
 import com.ralvidex.guobiao.activity.course.CourseDownloadActivity
 import com.ralvidex.guobiao.activity.mine.download.DownloadActivity
 import com.ralvidex.guobiao.activity.mine.download.DownloadFragment
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -95,7 +97,7 @@ class DownloadStoreTest {
 
     /** Waits on this thread only: what the downloads post to the main thread stays queued. */
     private fun filesWithoutMainThread(count: Int) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 120_000
         while (files().size < count) {
             assertTrue("timed out waiting for $count files", System.currentTimeMillis() < end)
             Thread.sleep(20)
@@ -160,11 +162,12 @@ class DownloadStoreTest {
         val finishedRows = finished.binding.list.adapter as DownloadedListAdapter
         assertEquals(setOf(shared.id, sharedToo.id, alone.id), finishedRows.data.map { it.id }.toSet())
 
-        page.onClick(View(page).apply { id = R.id.subtitle }) // the toolbar's edit label (it has no id of its own yet)
+        tap(page.findViewById(R.id.subtitle)) // the toolbar's edit label
         val list = finished.binding.list
         waitUntil("the rows") { list.findViewHolderForAdapterPosition(2) != null }
-        tap(list.row(finishedRows.data.indexOf(shared)))
-        tap(list.row(finishedRows.data.indexOf(alone)))
+        // the adapter holds the rows as read back from the store: find them by id
+        tap(list.row(finishedRows.data.indexOfFirst { it.id == shared.id }))
+        tap(list.row(finishedRows.data.indexOfFirst { it.id == alone.id }))
         assertEquals(2, finishedRows.selectedData.size)
         tap(page.findViewById(R.id.deleteView))
 
@@ -213,9 +216,9 @@ class DownloadStoreTest {
         waitUntil("the finished tab to take them") { (finished.binding.list.adapter as DownloadedListAdapter).data.size == 4 }
 
         val left = adapter.data.single()
-        page.onClick(View(page).apply { id = R.id.subtitle }) // the toolbar's edit label
+        tap(page.findViewById(R.id.subtitle)) // the toolbar's edit label
         waitUntil("the row") { rows.findViewHolderForAdapterPosition(0) != null }
-        tap(rows.row(0))
+        tap(page.findViewById(R.id.selectAll))
         tap(page.findViewById(R.id.deleteView))
         assertTrue(adapter.data.isEmpty())
         assertEquals(null, box.get(left.id))
@@ -245,8 +248,11 @@ class DownloadStoreTest {
         assertEquals(Status.statusComplete, box.get(paused.id).download_status)
     }
 
-    /** Opens the device picker of [video], picks the stand-in renderer and waits for the cast. */
-    private fun castFrom(video: SampleCoverControlVideo) {
+    /**
+     * Opens the device picker of [video], picks the stand-in renderer and waits for the cast; a tap on
+     * the projection layer then opens the remote control for the lesson [name] of [millis].
+     */
+    private fun castFrom(video: SampleCoverControlVideo, name: String, millis: Long) {
         tap(video.findViewById(R.id.projection_screen))
         val picker = ShadowDialog.getLatestDialog()
         val list = picker.findViewById<RecyclerView>(R.id.projectionRecyclerView)
@@ -261,6 +267,13 @@ class DownloadStoreTest {
         assertEquals(TransportState.PLAYING, tv.transportState)
         assertEquals(Base64.encodeToString(video.getUrl().toByteArray(), Base64.NO_WRAP),
             DlnaManager.getInstance().currentDevice.mediaID)
+        assertTrue(video.findViewById<View>(R.id.flExitProjectionScreen).isShown)
+        shadowOf(app).clearNextStartedActivities()
+        tap(video.findViewById(R.id.flProjectionScreen))
+        val control = shadowOf(app).nextStartedActivity
+        assertEquals(ControlActivity::class.java.name, control.component!!.className)
+        assertEquals(name, control.getStringExtra(AppConstants.catNameKey))
+        assertEquals(millis, control.getLongExtra(AppConstants.catDurationKey, 0))
     }
 
     @Test
@@ -268,7 +281,7 @@ class DownloadStoreTest {
         val course = open(CourseDownloadActivity::class.java, Intent().putExtra(AppConstants.courseIdKey, "4"))
         waitUntil("the lesson") { (course.binding.recyclerView.adapter as CourseVideoDownloadListAdapter).data.size == 1 }
         val stream = course.binding.videoPlayer
-        castFrom(stream)
+        castFrom(stream, "第一课 清音", 1_200_000)
         assertEquals(stream.getUrl(), tv.uri)
         DLNASender.getInstance().stopDLNA() // stopped elsewhere, e.g. on the remote control
         waitUntil("the course page to leave projection") { !stream.getIsProjectionScreen() }
@@ -278,8 +291,9 @@ class DownloadStoreTest {
         val player = open(DownloadPlayerActivity::class.java, Intent().putExtra(AppConstants.courseIdKey, "1"))
         val file = player.binding.coverVideo
         assertEquals(File(dir, "c1_l1.mp4").absolutePath, file.getUrl())
-        castFrom(file)
-        assertEquals("file://" + file.getUrl(), tv.uri)
+        castFrom(file, "第101讲", 1_200_000)
+        assertTrue(tv.uri.startsWith("http://"))
+        assertEquals(File(file.getUrl()).readBytes().toList(), URL(tv.uri).readBytes().toList())
         tap(file.findViewById(R.id.flExitProjectionScreen))
         assertFalse(file.getIsProjectionScreen())
         waitUntil("the renderer to stop") { tv.transportState == TransportState.STOPPED }

@@ -1,6 +1,7 @@
 package com.ralvidex.guobiao.activity.course
 
 import android.app.Dialog
+import android.content.Intent
 import android.content.res.Configuration
 import android.util.Base64
 import android.util.Log
@@ -528,6 +529,9 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
                 DLNASender.getInstance().stopDLNA()
                 binding.videoPlayer.setProjectionScreen(false)
             }
+            R.id.flProjectionScreen -> startActivity(Intent(this, ControlActivity::class.java)
+                .putExtra(AppConstants.catNameKey, videoAdapter.selected?.gv_name)
+                .putExtra(AppConstants.catDurationKey, videoAdapter.selected?.lengthMillis ?: 0L))
             R.id.projection_screen -> {
                 binding.videoPlayer.onVideoPause()
                 showProjectionDialog()

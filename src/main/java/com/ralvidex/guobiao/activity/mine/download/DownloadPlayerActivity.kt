@@ -1,6 +1,7 @@
 package com.ralvidex.guobiao.activity.mine.download
 
 import android.app.Dialog
+import android.content.Intent
 import android.content.res.Configuration
 import android.util.Base64
 import android.util.Log
@@ -23,6 +24,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.activity.course.ControlActivity
 import com.ralvidex.guobiao.adapter.CourseVideoDownloadListAdapter
 import com.ralvidex.guobiao.adapter.ProjectionDeviceListAdapter
 import com.ralvidex.guobiao.base.BaseActivity
@@ -493,6 +495,9 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
                 DLNASender.getInstance().stopDLNA()
                 binding.coverVideo.setProjectionScreen(false)
             }
+            R.id.flProjectionScreen -> startActivity(Intent(this, ControlActivity::class.java)
+                .putExtra(AppConstants.catNameKey, videoAdapter.selected?.gv_name)
+                .putExtra(AppConstants.catDurationKey, videoAdapter.selected?.lengthMillis ?: 0L))
 
             R.id.projection_screen -> {
                 // Local playback is paused before the device picker is shown so the video does not
