@@ -1,6 +1,17 @@
 package com.ralvidex.guobiao.mine
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -11,17 +22,21 @@ import com.ralvidex.guobiao.activity.mine.user.ModifyNameActivity
 import com.ralvidex.guobiao.activity.mine.user.ModifyPhoneActivity
 import com.ralvidex.guobiao.activity.mine.user.ModifySexActivity
 import com.ralvidex.guobiao.activity.mine.user.UserInfoActivity
+import com.ralvidex.guobiao.utils.ImageUtils
 import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Edits of seed user 3 (会员小刚, sex "1", 13800000003), put back on the server after each test. */
 @RunWith(AndroidJUnit4::class)
@@ -39,7 +54,7 @@ class ModifyProfileTest {
 
     @After
     fun restore() = runBlocking {
-        api.modifyUserInfo("up_user_reg_ios", "3", "会员小刚", "1", null, null)
+        api.modifyUserInfo("up_user_reg_ios", "3", "会员小刚", "1", "/files/avatar3.png", null)
         if (serverUser().mobile_phone != phone) {
             api.sendSms("sendCode", phone, 5)
             api.modifyUserInfoBindMobilePhone("mobile_binding", "3", TestServer.smsCode(phone), phone)
@@ -82,6 +97,45 @@ class ModifyProfileTest {
         waitUntil("the Mine tab shows it") { mine.binding.labelView.text.toString() == "小刚改名" }
         profile.pause().resume()
         waitUntil("the profile shows it") { texts(nameRow).last() == "小刚改名" }
+    }
+
+    @Test
+    fun theAvatarRowUploadsThePickedImageAndSavesItAsTheUsersAvatar() {
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the system's media store, as the picker's content URI leads to it
+        Robolectric.setupContentProvider(MediaStoreRow::class.java, MediaStore.AUTHORITY)
+        MediaStoreRow.path = picked.path
+        val images = requestedImages
+        hostMine()
+        val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val row = screen.findViewById<View>(R.id.rowAvatar)
+
+        row.performClick() // the storage permission refused
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.text_upload_fail) }
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+
+        shadowOf(app as Application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        row.performClick()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)))
+        waitUntil("the upload") { UserHelper.user!!.headimg != "/files/avatar3.png" }
+        val head = serverUser().headimg!!
+        assertEquals(head, UserHelper.user!!.headimg)
+        waitUntil("the Mine tab and the profile show it") { images.count { it == ImageUtils.toFullUrl(head) } == 2 }
+    }
+
+    class MediaStoreRow : ContentProvider() {
+        companion object { var path = "" }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(path)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
