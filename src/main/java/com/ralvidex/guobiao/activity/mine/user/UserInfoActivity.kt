@@ -75,9 +75,12 @@ class UserInfoActivity : BaseActivity<ProfileMenuBinding>(), View.OnClickListene
         activityScope.launch(Dispatchers.IO) {
             val head = try {
                 val upload = HttpRepository.apiService.postImage(ImageUtils.bitmapToBase64(path))
-                val saved = upload.code == 200 && upload.data != null && HttpRepository.apiService
-                    .modifyUserInfo("up_user_reg_ios", user.user_id!!, null, null, upload.data, null).data == 100
-                if (saved) upload.data else null
+                val stored = upload.data
+                // As the other profile edits: saved only on code 200 with data 100.
+                val saved = upload.code == 200 && stored != null && HttpRepository.apiService
+                    .modifyUserInfo("up_user_reg_ios", user.user_id!!, null, null, stored, null)
+                    .let { it.code == 200 && it.data == 100 }
+                if (saved) stored else null
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
