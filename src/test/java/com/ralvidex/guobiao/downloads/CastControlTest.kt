@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
-/** The remote control of a running cast (ControlActivity); nothing in the app opens it yet. */
+/** The remote control of a running cast (ControlActivity). */
 @RunWith(AndroidJUnit4::class)
 class CastControlTest {
     private val reports = CastReports()

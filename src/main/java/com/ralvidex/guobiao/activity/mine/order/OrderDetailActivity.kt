@@ -74,7 +74,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailBinding>(), View.OnClickList
         val model = orderDetail ?: return
         // Only the first goods item is used for navigation; later items are ignored.
         if (model.goods_list.isEmpty()) return
-        NavigationHelper.openCourseDetail(this, model.goods_list[0].goods_id)
+        NavigationHelper.openGoodsDetail(this, model.goods_list[0].goods_id)
     }
 
     private fun bindOrderDetail() {
