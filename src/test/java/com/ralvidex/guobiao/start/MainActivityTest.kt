@@ -175,6 +175,7 @@ class MainActivityTest {
             }
         }
     }
+
     @Test
     fun theLauncherAsksForConsentUntilGivenAndAgainAfterItIsWithdrawn() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
