@@ -41,11 +41,9 @@ public class ChoiceListBindingImpl extends ChoiceListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ChoiceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[9] becomes firstOption and bindings[8] becomes secondOption; swapping these
-        // swaps which radio button each field names.
         super(bindingComponent, root, 1
-            , (RadioButton) bindings[9]
             , (RadioButton) bindings[8]
+            , (RadioButton) bindings[9]
             , (RecyclerView) bindings[6]
             , (RadioGroup) bindings[7]
             , (ToolbarBinding) bindings[5]

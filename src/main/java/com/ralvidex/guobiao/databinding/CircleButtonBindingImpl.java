@@ -45,11 +45,11 @@ public class CircleButtonBindingImpl extends CircleButtonBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CircleButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments are taken by slot index; the container comes from slot 5 and the icon from
-        // slot 4.
+        // Arguments are taken by slot index; the container comes from slot 4 and the icon from
+        // slot 5.
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[5]
-            , (ImageView) bindings[4]
+            , (FrameLayout) bindings[4]
+            , (ImageView) bindings[5]
             , (MyCircleProgressButton) bindings[6]
             );
         this.rootLayout = (LinearLayout) bindings[0];

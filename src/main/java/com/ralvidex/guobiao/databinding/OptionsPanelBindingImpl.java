@@ -59,10 +59,10 @@ public class OptionsPanelBindingImpl extends OptionsPanelBinding  {
             , (android.widget.ImageView) bindings[13]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[8]
-            , (android.widget.RadioButton) bindings[16]
+            , (android.widget.RadioButton) bindings[15]
             , (android.widget.RadioButton) bindings[17]
             , (android.widget.RadioGroup) bindings[14]
-            , (android.widget.RadioButton) bindings[15]
+            , (android.widget.RadioButton) bindings[16]
             , (android.widget.TextView) bindings[11]
             );
         // Clearing the tags that the binding layout set keeps those tags from leaking into app

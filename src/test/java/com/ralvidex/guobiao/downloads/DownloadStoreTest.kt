@@ -208,7 +208,7 @@ class DownloadStoreTest {
 
         waitUntil("the rows") { rows.findViewHolderForAdapterPosition(1) != null }
         val resumed = adapter.data[0]
-        tap(rows.row(0).findViewById(R.id.icon)) // toggle one
+        tap(rows.row(0).findViewById(R.id.iconLayout)) // toggle one
         waitUntil("the toggled one to finish") { resumed !in adapter.data }
         assertTrue(File(dir, resumed.gv_url.substringAfterLast('/')).isFile)
         assertEquals(Status.statusComplete, box.get(resumed.id).download_status)

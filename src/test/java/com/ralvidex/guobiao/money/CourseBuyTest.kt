@@ -64,6 +64,7 @@ class CourseBuyTest {
         val screen = buy("102")
         val b = screen.binding
         assertEquals("￥69.00", b.summary)
+        assertTrue(b.optionOne.isChecked) // WeChat, the first option, is preselected
         waitUntil("the album's coupons") { b.selected == true }
 
         screen.findViewById<View>(R.id.coupon_layout).performClick()

@@ -87,7 +87,7 @@ class VipAndWalletTest {
         screen.findViewById<View>(R.id.btnPay).performClick() // WeChat is preselected
         waitUntil("the WeChat failure") { ShadowToast.showedToast("发送失败！") }
         assertEquals(1, pending("1 100.00 (cz) via WeChat"))
-        screen.findViewById<RadioButton>(R.id.ali).performClick()
+        b.secondOption.performClick() // Alipay
         screen.findViewById<View>(R.id.btnPay).performClick()
         waitUntil("the Alipay failure") { ShadowToast.showedToast("支付失败") }
         assertEquals(1, pending("1 100.00 (cz) via Alipay"))
