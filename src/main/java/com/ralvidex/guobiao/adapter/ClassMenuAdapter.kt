@@ -15,7 +15,7 @@ class ClassMenuAdapter :
     var selected: CourseClassifyTabSubModel? = null
 
     init {
-        // The click check in onItemClick only reacts to views with this id.
+        // The click check in onItemClick only reacts to rows that hold this id.
         addChildClickViewIds(R.id.layout)
         setOnItemClickListener(this)
     }
@@ -31,7 +31,7 @@ class ClassMenuAdapter :
      * Only the two rows whose highlight changes are redrawn instead of the whole list.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.layout) {
+        if (view.findViewById<View>(R.id.layout) != null) {
             val menu = getItem(position)
             if (menu != selected) {
                 // Looked up before selected is replaced; gives -1 when nothing was selected yet.

@@ -42,7 +42,8 @@ class ClassTabAdapter :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.button) {
+        // The row's root is tapped, so it is checked for the button it holds.
+        if (view.findViewById<View>(R.id.button) != null) {
             // Clicking the already selected tab does nothing, avoiding a needless full redraw.
             val tab = getItem(position)
             if (tab != selected) {

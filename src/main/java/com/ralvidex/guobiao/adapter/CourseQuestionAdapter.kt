@@ -149,14 +149,16 @@ class CourseQuestionAdapter(val listener:onCourseQuestionAdapterListener): BaseQ
             holder.adapter.data.clear()
             if (!item.admin_reply.isNullOrEmpty() || !item.reply.isNullOrEmpty()){
                 val list = ArrayList<CoursesDetailCommentModel>()
-                // Top-level admin replies get a null last_user_name because they answer no named
-                // reply.
+                // Top-level admin and user replies get a null last_user_name because they answer
+                // no named reply.
                 getReplyItem(item.admin_reply,null,list)
+                getReplyItem(item.reply,null,list)
                 holder.adapter.data.addAll(list)
                 it.list.visibility = View.VISIBLE
             }else{
                 it.list.visibility = View.GONE
             }
+            holder.adapter.notifyDataSetChanged()
         }
     }
     /**

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.course.CourseAskQuestionActivity
 import com.ralvidex.guobiao.activity.course.detail.CourseQuestionsFragment
+import com.ralvidex.guobiao.discovery.failRequests
 import com.ralvidex.guobiao.model.CoursesDetailCommentModel
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.helper.UserHelper
@@ -131,5 +132,31 @@ class CourseQuestionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, ShadowToast.shownToastCount())
         assertEquals(before, rows().size)
+    }
+
+    @Test
+    fun userRepliesShowUnderTheirOwnQuestionsWhileScrolling() {
+        val uid = UserHelper.user!!.user_id!!
+        runBlocking {
+            for (n in 1..10) {
+                val id = api.submitQuestion("add_comment_ms", uid, "1", "问题$n", "0", "13800000000", "5")
+                api.submitQuestion("add_comment_ms", uid, "1", "回复$n", id.toString(), "13800000000", "0")
+            }
+        }
+        screen.onRefresh()
+        val list = screen.binding.recyclerView
+        waitUntil("the questions") { rows().size == 11 }
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 40)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(list.findViewHolderForAdapterPosition(10) != null)
+        for (p in 1..10) list.findViewHolderForAdapterPosition(p)?.let { assertTrue(texts(it.itemView).any { t -> t.endsWith(": 回复$p") }) }
+    }
+
+    @Test
+    fun aFailedReloadStopsTheSpinner() {
+        failRequests { screen.binding.refreshLayout.isRefreshing = true; screen.onRefresh() }
+        waitUntil("the failed reload") { !screen.binding.refreshLayout.isRefreshing }
     }
 }

@@ -2,7 +2,9 @@ package com.ralvidex.guobiao.discovery
 
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,9 +14,12 @@ import com.ralvidex.guobiao.activity.main.CourseClassifyFragment
 import com.ralvidex.guobiao.activity.main.FormationFragment
 import com.ralvidex.guobiao.activity.main.HomeFragment
 import com.ralvidex.guobiao.adapter.ClassListAdapter
+import com.ralvidex.guobiao.adapter.ClassMenuAdapter
+import com.ralvidex.guobiao.adapter.ClassTabAdapter
 import com.ralvidex.guobiao.adapter.HomeTeacherAdapter
 import com.ralvidex.guobiao.adapter.TeacherListAdapter
 import com.ralvidex.guobiao.databinding.CardItemBinding
+import com.ralvidex.guobiao.model.CourseClassifyTabModel
 import com.ralvidex.guobiao.model.CourseClassifyTabSubModel
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.helper.UserHelper
@@ -22,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 @RunWith(AndroidJUnit4::class)
 class HomeAndTabsTest {
@@ -107,6 +113,20 @@ class HomeAndTabsTest {
         row(b.menuList, 0).performClick()
         waitUntil("the category again") { list.data.size == 3 }
         assertEquals("101", opens(row(b.courseList, 0), GATHER).getStringExtra(AppConstants.courseIdKey))
+    }
+
+    @Test
+    fun tabAndMenuRowsSelectOnATapWithTheirOwnListener() {
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val tabs = ClassTabAdapter().apply { setList(listOf(CourseClassifyTabModel("1", "一"), CourseClassifyTabModel("2", "二"))) }
+        val menu = ClassMenuAdapter().apply { setList(listOf(CourseClassifyTabSubModel("1", "一"), CourseClassifyTabSubModel("2", "二"))) }
+        for (adapter in listOf(tabs, menu)) {
+            val list = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); this.adapter = adapter }
+            a.setContentView(list)
+            row(list, 1).performClick()
+        }
+        assertEquals(tabs.data[1], tabs.selected)
+        assertEquals(menu.data[1], menu.selected)
     }
 
     @Test

@@ -10,11 +10,15 @@ import com.ralvidex.guobiao.TestServer
 import com.ralvidex.guobiao.activity.course.CourseListActivity
 import com.ralvidex.guobiao.activity.course.SearchCourseActivity
 import com.ralvidex.guobiao.activity.login.GuidanceLoginActivity
+import com.ralvidex.guobiao.activity.main.CourseClassifyFragment
 import com.ralvidex.guobiao.activity.mine.FollowActivity
 import com.ralvidex.guobiao.activity.teacher.TeacherDetailActivity
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.ralvidex.guobiao.adapter.ClassListAdapter
 import com.ralvidex.guobiao.adapter.CourseListAdapter
 import com.ralvidex.guobiao.adapter.MineFollowAdapter
 import com.ralvidex.guobiao.adapter.SearchLabelListAdapter
+import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.databinding.CardItemBindingBase
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.helper.UserHelper
@@ -111,6 +115,15 @@ class TeacherAndCoursesTest {
         val b = a.binding
         val courses = b.mGridView.adapter as CourseListAdapter
         waitUntil("the category") { courses.data.map { it.goods_id } == listOf("101", "1", "2") }
+        // a new search sent while the one before is still out: only its own rows show
+        b.etSearch.setText("会计")
+        b.etSearch.onEditorAction(0)
+        b.etSearch.setText("")
+        b.etSearch.onEditorAction(0)
+        waitUntil("the replies") { HttpRepository.mClient.dispatcher.runningCallsCount() == 0 }
+        Thread.sleep(1000)
+        waitUntil("the category again") { !b.mRefreshLayout.isRefreshing }
+        assertEquals(listOf("101", "1", "2"), courses.data.map { it.goods_id })
         // inline keyword search within the category
         val found = runBlocking { api.searchCourseList("search_video", "1", 0, 20, "会计") }.map { it.goods_id }
         assertTrue("2" in found && "5" !in found)
@@ -141,5 +154,17 @@ class TeacherAndCoursesTest {
         row(b.mGridView, 0).performClick()
         waitUntil("the uncollect") { toasted() == "已取消收藏" }
         assertFalse("1" in collected())
+    }
+
+    @Test
+    fun aFailedLoadStopsTheSpinnerAndOffersARetry() {
+        val courses = launch<CourseListActivity>(AppConstants.catIdKey to "1").binding.mGridView.adapter as CourseListAdapter
+        waitUntil("the category") { courses.data.size == 3 }
+        failRequests { courses.loadMoreModule.loadMoreToLoading() }
+        waitUntil("the failed page") { courses.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        val tab = host(CourseClassifyFragment())
+        waitUntil("all courses") { (tab.binding.courseList.adapter as ClassListAdapter).data.size == 8 }
+        failRequests { tab.binding.refreshLayout.isRefreshing = true; tab.onRefresh() }
+        waitUntil("the failed reload") { !tab.binding.refreshLayout.isRefreshing }
     }
 }

@@ -333,6 +333,9 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    binding.refreshLayout.isRefreshing = false
+                }
             }
         }
     }

@@ -26,6 +26,7 @@ import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.helper.NavigationHelper
 import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,6 +47,8 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
     private var currentPage = -1
     // 每页大小
     private var pageSize = 20
+    // The request in flight, dropped when a refresh starts over
+    private var loadJob: Job? = null
 
     private val courseAdapter: CourseListAdapter by lazy { CourseListAdapter() }
     private val searchTabAdapter: SearchFiltrateTabAdapter by lazy { SearchFiltrateTabAdapter() }
@@ -108,13 +111,14 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
         // -1 means no page loaded yet, so the first request asks for page 0 and the success path
         // treats the reply as a fresh list.
         currentPage = -1
+        loadJob?.cancel()
         courseAdapter.data.clear()
         courseAdapter.notifyDataSetChanged()
         loadCourses()
     }
 
     private fun loadCourses() {
-        scope.launch(Dispatchers.IO) {
+        loadJob = scope.launch(Dispatchers.IO) {
             try {
                 val apiService = HttpRepository.apiService
                 // A picked sub-tab overrides the category passed in through the intent. The "All"
@@ -150,8 +154,8 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
                     if (result.isNotEmpty()) {
                         // 重新加载(清空数据)
                         if (this@CourseListActivity.currentPage == -1) {
-                            // The list is cleared again here because a load-more reply from before
-                            // a refresh could have added rows after onRefresh emptied them.
+                            // The list is cleared again here, so the first page replaces whatever
+                            // rows it holds.
                             courseAdapter.data.clear()
                         }
 
@@ -174,9 +178,13 @@ class CourseListActivity : BaseActivity<DrawerContentBinding>(),
                     }
                 }
             } catch (e: Exception) {
-                // Failures are only logged. The refresh spinner stays on and load-more is never
-                // completed, so the user must pull to refresh again.
+                // A failure stops the refresh spinner and marks load-more failed, so it can be
+                // retried.
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    binding.mRefreshLayout.isRefreshing = false
+                    courseAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }

@@ -20,6 +20,7 @@ import com.ralvidex.guobiao.utils.ObjectBoxManager
 import com.ralvidex.guobiao.utils.helper.NavigationHelper
 import io.objectbox.Box
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,6 +29,8 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
     OnLoadMoreListener, View.OnFocusChangeListener {
     private var currentPage = -1
     private var pageSize = 20
+    // The search in flight, dropped when a new search or refresh starts over
+    private var searchJob: Job? = null
     private val courseAdapter by lazy { CourseListAdapter() }
     private val labelAdapter by lazy { SearchLabelListAdapter() }
 
@@ -47,6 +50,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
 
     override fun onRefresh() {
         currentPage = -1
+        searchJob?.cancel()
         courseAdapter.data.clear()
         courseAdapter.notifyDataSetChanged()
         searchCourses()
@@ -171,6 +175,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
         } else {
             // An empty or blank keyword clears the results without a request and without saving a
             // label.
+            searchJob?.cancel()
             courseAdapter.data.clear()
             courseAdapter.notifyDataSetChanged()
         }
@@ -182,7 +187,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
     private fun searchCourses() {
         val keyword = binding.etSearch.text
         if (keyword.trim().isNotEmpty()) {
-            scope.launch(Dispatchers.IO) {
+            searchJob = scope.launch(Dispatchers.IO) {
                 try {
                     // The keyword is read from the field again on the IO thread, so an edit made
                     // after launch changes what is sent.
@@ -194,8 +199,7 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
                         binding.refreshLayout.isRefreshing = false
                         if (list.isNotEmpty()) {
                             // A page of -1 means this response is the first page of a fresh
-                            // search, so leftover rows are dropped again here in case results
-                            // arrived between the clear in onRefresh and this callback.
+                            // search, so it replaces whatever rows the list holds.
                             if (currentPage == -1) {
                                 courseAdapter.data.clear()
                             }
@@ -220,6 +224,10 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        binding.refreshLayout.isRefreshing = false
+                        courseAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }

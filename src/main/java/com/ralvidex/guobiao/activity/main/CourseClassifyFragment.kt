@@ -22,6 +22,7 @@ import com.ralvidex.guobiao.model.CoursesCollectionGoodsModel
 import com.ralvidex.guobiao.utils.helper.NavigationHelper
 import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,6 +39,8 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
      * page 0 and a successful non-empty result moves this to 0, the next to 1, and so on.
      */
     private var page = -1
+    // The request in flight, dropped when a refresh starts over
+    private var loadJob: Job? = null
 
 
     //主类目点击监听
@@ -75,7 +78,7 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
      * 加载子类目下的课程
      */
     private fun loadCourses(id: String) {
-        scope.launch(Dispatchers.IO) {
+        loadJob = scope.launch(Dispatchers.IO) {
             try {
                 val list = HttpRepository.apiService.getClassifyTabCourseList(
                     "category_get_goods", id, page + 1, pageSize, -1, 0, 0, "sort", "DESC"
@@ -85,6 +88,10 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    binding.refreshLayout.isRefreshing = false
+                    listAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
@@ -207,6 +214,7 @@ class CourseClassifyFragment : BaseFragment<ClassFragmentBinding>(), OnLoadMoreL
         menuAdapter.selected?.let {
             //加载数据
             page = -1
+            loadJob?.cancel()
             listAdapter.data.clear()
             listAdapter.notifyDataSetChanged()
             loadCourses(it.id)

@@ -91,15 +91,17 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
     fun setCourseDetail(courseDetail: CoursesDetailModel?) {
         // Old entries are cleared first so a repeated call does not append the same videos again.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         fillCatalog(courseDetail)
     }
 
     private fun fillCatalog(courseDetail: CoursesDetailModel?) {
         val userInfo: UserInfo? = UserHelper.getUserInfo()
         val userId = userInfo?.user_id
-        // A null course or one without videos returns before the selection and visibility updates
-        // below run.
+        // A null course or one without videos hides the list and returns before the selection
+        // update below runs.
         if (courseDetail == null || courseDetail.video.isEmpty()) {
+            binding.visible = false
             return
         }
         courseDetail.video.forEach {
