@@ -230,8 +230,8 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                 } catch (e: Exception) {
                     null
                 }
-                // An empty list or a failed request waits 10 seconds before asking again. A
-                // non-empty list shows only its first coupon.
+                // Every round waits 10 seconds before asking again. A non-empty list shows only
+                // its first coupon.
                 if (!couponList.isNullOrEmpty()) {
                     withContext(Dispatchers.Main) {
                         // The dialog is attached to the current activity, not necessarily this
@@ -240,9 +240,8 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                             showCouponDialog(couponList[0], this)
                         }
                     }
-                } else {
-                    delay(10000)
                 }
+                delay(10000)
             }
         }
     }

@@ -96,7 +96,11 @@ class CoroutineCallAdapterFactory private constructor() : CallAdapter.Factory() 
           // isSuccessful means a 2xx status. Any other status fails the Deferred with an
           // HttpException that carries the response.
           if (response.isSuccessful) {
-            deferred.complete(response.body()!!)
+            // An empty body (204, or a body read as null) fails the Deferred, so the caller is not
+            // left waiting.
+            val body = response.body()
+            if (body != null) deferred.complete(body)
+            else deferred.completeExceptionally(NullPointerException("Response body was null"))
           } else {
             deferred.completeExceptionally(HttpException(response))
           }

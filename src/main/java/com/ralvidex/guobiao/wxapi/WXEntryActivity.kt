@@ -40,8 +40,9 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         }
 
         /**
-         * Each listener gets at most one outcome. That is either the mapped response, or a
-         * TYPE_REPLACE error if a newer request displaces it first.
+         * Each listener gets at most one outcome. That is either the mapped response, a TYPE_WX
+         * error at once when WeChat is not installed, or a TYPE_REPLACE error if a newer request
+         * displaces it first.
          */
         abstract class AuthShareListener {
             // errCode 等于 0 分享成功，其他返回均属于失败
@@ -194,8 +195,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             abstract fun onSuccess(resp: BaseResp)
 
             /**
-             * resp is null only for TYPE_REPLACE, which registerListener raises when a newer
-             * request takes over.
+             * resp is null for TYPE_REPLACE, which registerListener raises when a newer request
+             * takes over, and for the TYPE_WX error raised when WeChat is not installed.
              */
             abstract fun onError(
                 errType: AuthShareErrorType,
@@ -241,6 +242,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 GlobalScope.launch(Dispatchers.Main) {
                     Toast.makeText(activity, "您还未安装微信客户端", Toast.LENGTH_SHORT).show()
                 }
+                // Without WeChat no reply can come: nothing is sent and the listener fails now.
+                pendingListener = null
+                listener.onError(AuthShareErrorType.TYPE_WX, "您还未安装微信客户端", null)
+                return
             }
 
             val req = SendAuth.Req()
@@ -272,6 +277,10 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 GlobalScope.launch(Dispatchers.Main) {
                     Toast.makeText(activity, "您还未安装微信客户端", Toast.LENGTH_SHORT).show()
                 }
+                // Without WeChat no reply can come: nothing is sent and the listener fails now.
+                pendingListener = null
+                listener.onError(AuthShareErrorType.TYPE_WX, "您还未安装微信客户端", null)
+                return
             }
 
             val webpage = WXWebpageObject()

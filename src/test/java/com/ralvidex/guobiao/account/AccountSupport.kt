@@ -2,6 +2,8 @@ package com.ralvidex.guobiao.account
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import com.ralvidex.guobiao.utils.PreferenceUtils
 import com.ralvidex.guobiao.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -71,6 +74,17 @@ fun registered(password: String): String = runBlocking {
 }
 
 fun agree() = PreferenceUtils.put(app, AppConstants.isAgree2Key, true)
+
+/** WeChat installed, signed with the certificate the SDK checks for (a constant in its class file). */
+fun installWeChat() {
+    val cert = WXAPIFactory::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes()
+        .toString(Charsets.ISO_8859_1).let { Regex("308202eb[0-9a-f]+").find(it)!!.value }
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        @Suppress("DEPRECATION")
+        signatures = arrayOf(Signature(cert))
+    })
+}
 
 /**
  * The Intent WeChat sends back after an authorisation, in the form the SDK's handleIntent checks:

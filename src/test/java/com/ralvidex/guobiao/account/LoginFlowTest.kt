@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import kotlin.random.Random
 
 @RunWith(AndroidJUnit4::class)
@@ -153,8 +154,8 @@ class LoginFlowTest {
 
     @Test
     fun wechatLoginSignsInAKnownUserAndBindsAPhoneForAnUnknownOne() {
+        installWeChat()
         launch<GuidanceLoginActivity>().click(R.id.tv_wechat)
-        assertEquals("您还未安装微信客户端", toastText())
         Robolectric.buildActivity(WXEntryActivity::class.java, wechatAuthResult("seeduser")).setup()
         waitFor("wechat login") { UserHelper.user != null }
         assertEquals("1", UserHelper.user!!.user_id)
@@ -180,5 +181,25 @@ class LoginFlowTest {
         waitFor("binding") { UserHelper.user != null }
         assertEquals(phone, UserHelper.user!!.mobile_phone)
         assertEquals("wx_$code", UserHelper.user!!.wx_openid)
+    }
+
+    @Test
+    fun wechatLoginWithoutWechatOrWithTheNetworkOffEndsTheWaitWithAFailure() {
+        launch<GuidanceLoginActivity>().click(R.id.tv_wechat)
+        assertEquals("您还未安装微信客户端", toastText())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        installWeChat()
+        launch<GuidanceLoginActivity>().click(R.id.tv_wechat)
+        val server = System.getProperty("guobiao.server")
+        System.setProperty("guobiao.server", "http://127.0.0.1:1") // a closed port
+        try {
+            Robolectric.buildActivity(WXEntryActivity::class.java, wechatAuthResult("offline")).setup()
+            waitForToast(app.getString(R.string.text_authorization_failure))
+        } finally {
+            System.setProperty("guobiao.server", server)
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(UserHelper.user)
     }
 }

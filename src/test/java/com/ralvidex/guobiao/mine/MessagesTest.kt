@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.TestServer
 import com.ralvidex.guobiao.activity.course.CourseAskQuestionActivity
 import com.ralvidex.guobiao.activity.mine.message.MessageActivity
 import com.ralvidex.guobiao.activity.mine.message.QuestionMessageActivity
@@ -92,5 +93,14 @@ class MessagesTest {
         // Fewer than a page (20): the list says it has reached the end.
         assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
         assertEquals(0, unread().system)
+    }
+
+    @Test
+    fun withTheNetworkOffBothMessageListsStopTheirSpinners() = TestServer.offline {
+        val questions = Robolectric.buildActivity(QuestionMessageActivity::class.java).setup().get()
+        val system = Robolectric.buildActivity(SystemMessageActivity::class.java).setup().get()
+        waitUntil("the failed loads handled") {
+            !questions.binding.refreshLayout.isRefreshing && !system.binding.refreshLayout.isRefreshing
+        }
     }
 }

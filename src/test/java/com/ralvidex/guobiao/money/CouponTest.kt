@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.TestServer
 import com.ralvidex.guobiao.activity.mine.coupon.CouponConversionActivity
 import com.ralvidex.guobiao.activity.mine.coupon.CouponListActivity
 import com.ralvidex.guobiao.adapter.CouponListAdapter
@@ -62,6 +63,12 @@ class CouponTest {
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, null)
         waitUntil("the reloaded list") { adapter.data.size == mine.size + 1 }
         assertTrue(adapter.data.any { it.type_name == "英语专享券" })
+    }
+
+    @Test
+    fun withTheNetworkOffTheCouponListStopsItsSpinner() = TestServer.offline {
+        val list = Robolectric.buildActivity(CouponListActivity::class.java).setup().get()
+        waitUntil("the failed load handled") { !list.binding.refreshLayout.isRefreshing }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.TestServer
 import com.ralvidex.guobiao.activity.mine.MyCourseListActivity
 import com.ralvidex.guobiao.activity.mine.order.OrderDetailActivity
 import com.ralvidex.guobiao.activity.mine.order.OrderListActivity
@@ -81,5 +82,11 @@ class MyCoursesAndOrdersTest {
             assertEquals("com.ralvidex.guobiao.activity.$screenName", intent.component!!.className)
             if (id != R.id.service) assertEquals("101", intent.getStringExtra(AppConstants.courseIdKey))
         }
+    }
+
+    @Test
+    fun withTheNetworkOffTheOrderListStopsLoading() = TestServer.offline {
+        val screen = Robolectric.buildActivity(OrderListActivity::class.java).setup().get()
+        waitUntil("the failed load handled") { !screen.binding.swipeRefresh.isRefreshing }
     }
 }

@@ -102,16 +102,24 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
                     showToast(getString(R.string.text_authorization_failure), false)
                 } else {
                     scope.launch(Dispatchers.IO) {
-                        val codeInfo = requestAccessToken(code)
-                        if (codeInfo != null && codeInfo.size > 1) {
-                            fetchUserInfo(codeInfo[0], codeInfo[1])
-                        } else {
+                        try {
+                            val codeInfo = requestAccessToken(code)
+                            if (codeInfo != null && codeInfo.size > 1) {
+                                fetchUserInfo(codeInfo[0], codeInfo[1])
+                            } else {
+                                withContext(Dispatchers.Main) {
+                                    dismissLoading()
+                                    showToast(
+                                        getString(R.string.text_authorization_failure), true
+                                    )
+                                    finish()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                             withContext(Dispatchers.Main) {
                                 dismissLoading()
-                                showToast(
-                                    getString(R.string.text_authorization_failure), true
-                                )
-                                finish()
+                                showToast(getString(R.string.text_authorization_failure), false)
                             }
                         }
                     }

@@ -95,6 +95,9 @@ class CouponListActivity : BaseActivity<RefreshListBinding3>(), View.OnClickList
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        withContext(Dispatchers.Main) {
+                            binding.refreshLayout.isRefreshing = false
+                        }
                     }
                 }
             } else {

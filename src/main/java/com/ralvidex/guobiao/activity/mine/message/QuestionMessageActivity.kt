@@ -86,7 +86,9 @@ class QuestionMessageActivity : BaseActivity<AbstractRefreshListBinding>(),
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    binding.refreshLayout.isRefreshing = false
+                    withContext(Dispatchers.Main) {
+                        binding.refreshLayout.isRefreshing = false
+                    }
                 }
             }
         }

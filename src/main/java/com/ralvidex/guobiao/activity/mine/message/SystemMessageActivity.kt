@@ -126,8 +126,10 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                binding.refreshLayout.isRefreshing = false
-                getAdapter().loadMoreModule.loadMoreEnd(false)
+                withContext(Dispatchers.Main) {
+                    binding.refreshLayout.isRefreshing = false
+                    getAdapter().loadMoreModule.loadMoreEnd(false)
+                }
             }
         }
     }

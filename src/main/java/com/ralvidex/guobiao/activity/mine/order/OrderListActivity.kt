@@ -67,9 +67,11 @@ class OrderListActivity :
                 }
             } catch (e: Exception) {
                 // Ending load-more on failure stops it from firing again straight away.
-                binding.swipeRefresh.isRefreshing = false;adapter.loadMoreModule.loadMoreEnd(
-                    false
-                );e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    binding.swipeRefresh.isRefreshing = false;adapter.loadMoreModule.loadMoreEnd(
+                        false
+                    )
+                };e.printStackTrace()
             }
         }
     }
