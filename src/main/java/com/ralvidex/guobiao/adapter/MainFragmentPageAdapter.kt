@@ -17,15 +17,31 @@ class MainFragmentPageAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     override fun getItemCount() = 4
 
     /**
-     * Each request gets a new fragment: the pager asks again for a position only after it has
-     * removed the fragment it had there.
+     * Each tab fragment is created once on first request and returned again for later requests of
+     * the same position.
      */
+    private val homeFragment by lazy {
+        HomeFragment()
+    }
+
+    private val classFragment by lazy {
+        CourseClassifyFragment()
+    }
+
+    private val formationFragment by lazy {
+        FormationFragment()
+    }
+
+    private val mineFragment by lazy {
+        MineFragment()
+    }
+
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            1 -> CourseClassifyFragment()
-            2 -> FormationFragment()
-            3 -> MineFragment()
-            else -> HomeFragment()
+            1 -> classFragment
+            2 -> formationFragment
+            3 -> mineFragment
+            else -> homeFragment
         }
     }
 }
