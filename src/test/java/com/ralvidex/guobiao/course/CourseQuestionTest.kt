@@ -14,9 +14,9 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralvidex.guobiao.R
+import com.ralvidex.guobiao.TestServer
 import com.ralvidex.guobiao.activity.course.CourseAskQuestionActivity
 import com.ralvidex.guobiao.activity.course.detail.CourseQuestionsFragment
-import com.ralvidex.guobiao.discovery.failRequests
 import com.ralvidex.guobiao.model.CoursesDetailCommentModel
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.helper.UserHelper
@@ -156,7 +156,10 @@ class CourseQuestionTest {
 
     @Test
     fun aFailedReloadStopsTheSpinner() {
-        failRequests { screen.binding.refreshLayout.isRefreshing = true; screen.onRefresh() }
-        waitUntil("the failed reload") { !screen.binding.refreshLayout.isRefreshing }
+        TestServer.offline {
+            screen.binding.refreshLayout.isRefreshing = true
+            screen.onRefresh()
+            waitUntil("the failed reload") { !screen.binding.refreshLayout.isRefreshing }
+        }
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.time.Duration
 
 val api get() = HttpRepository.apiService
@@ -56,16 +55,6 @@ fun <F : Fragment> host(fragment: F): F {
     controller.setup().get().supportFragmentManager.beginTransaction()
         .add(android.R.id.content, fragment).commitNow()
     return fragment
-}
-
-/** Runs [trigger] while the stand-in holds its requests, then drops the calls it sent, as a lost connection would. */
-fun failRequests(trigger: () -> Unit) {
-    val backend = StubServer::class.java.getDeclaredField("backend").apply { isAccessible = true }.get(TestServer.server)
-    synchronized(backend) {
-        trigger()
-        waitUntil("the request") { HttpRepository.mClient.dispatcher.runningCallsCount() > 0 }
-        HttpRepository.mClient.dispatcher.cancelAll()
-    }
 }
 
 fun clearStarted() {

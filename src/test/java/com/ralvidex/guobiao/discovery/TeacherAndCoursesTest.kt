@@ -160,11 +160,16 @@ class TeacherAndCoursesTest {
     fun aFailedLoadStopsTheSpinnerAndOffersARetry() {
         val courses = launch<CourseListActivity>(AppConstants.catIdKey to "1").binding.mGridView.adapter as CourseListAdapter
         waitUntil("the category") { courses.data.size == 3 }
-        failRequests { courses.loadMoreModule.loadMoreToLoading() }
-        waitUntil("the failed page") { courses.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        TestServer.offline {
+            courses.loadMoreModule.loadMoreToLoading()
+            waitUntil("the failed page") { courses.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        }
         val tab = host(CourseClassifyFragment())
         waitUntil("all courses") { (tab.binding.courseList.adapter as ClassListAdapter).data.size == 8 }
-        failRequests { tab.binding.refreshLayout.isRefreshing = true; tab.onRefresh() }
-        waitUntil("the failed reload") { !tab.binding.refreshLayout.isRefreshing }
+        TestServer.offline {
+            tab.binding.refreshLayout.isRefreshing = true
+            tab.onRefresh()
+            waitUntil("the failed reload") { !tab.binding.refreshLayout.isRefreshing }
+        }
     }
 }
