@@ -375,10 +375,11 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                 switch (transportInfo.getCurrentTransportState().getValue()) {
                                                                     case "PLAYING":
                                                                         // Play is only reported when b() is not 100 and f.c
-                                                                        // gives nonzero for e(). Otherwise the state stays
-                                                                        // as it was until a later poll.
-                                                                        if (state != Constant.State.Play && positionInfo.getElapsedPercent() != 100) {
-                                                                            if (org.fourthline.cling.model.ModelUtil.fromTimeString(
+                                                                        // gives nonzero for e(), or at once when the receiver
+                                                                        // gives no position. Otherwise the state stays as it
+                                                                        // was until a later poll.
+                                                                        if (state != Constant.State.Play && (positionInfo == null || positionInfo.getElapsedPercent() != 100)) {
+                                                                            if (positionInfo == null || org.fourthline.cling.model.ModelUtil.fromTimeString(
                                                                                     positionInfo.getTrackDuration()) != 0) {
                                                                                 state = Constant.State.Play;
                                                                                 notifySuccess("GetState", state);
@@ -489,8 +490,8 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                 WXCastLog.d(TAG, "getCurrentTransportState:" + transportInfo.getCurrentTransportState());
                                                                 switch (transportInfo.getCurrentTransportState().getValue()) {
                                                                     case "PLAYING":
-                                                                        if (state != Constant.State.Play && positionInfo.getElapsedPercent() != 100) {
-                                                                            if (org.fourthline.cling.model.ModelUtil.fromTimeString(
+                                                                        if (state != Constant.State.Play && (positionInfo == null || positionInfo.getElapsedPercent() != 100)) {
+                                                                            if (positionInfo == null || org.fourthline.cling.model.ModelUtil.fromTimeString(
                                                                                     positionInfo.getTrackDuration()) != 0) {
                                                                                 state = Constant.State.Play;
                                                                                 notifySuccess("GetState", state);

@@ -78,38 +78,38 @@ public class DLNAServerManager {
     }
 
     public void stopUpnpService() {
-        // With the renderer off this method does nothing at all, not even the unbind.
+        // With the renderer off the local devices stay registered, but the service is still unbound.
         if (SettingManager.getInstance().getRenderOn()) {
             if (upnpService != null && upnpService.getRegistry() != null) {
                 upnpService.getRegistry().removeAllLocalDevices();
             }
-            //在后台线程中断cling线程并解绑服务
-            new Thread() {
-                @Override
-                public void run() {
-                    upnpService = null;
-                    // Stops every thread whose name starts with "cling", across the whole process
-                    // and not only those of this service.
-                    for (Thread thread : getAllStackTraces().keySet()) {
-                        if (thread.getName().startsWith("cling")) {
-                            thread.interrupt();
-                        }
-                    }
-                    if (isDLNABind) {
-                        if (serviceConnection != null) {
-                            try {
-                                DLNAApplication.getInstance().getContext().unbindService(serviceConnection);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            // The bind flag is cleared only after an unbind attempt, even when
-                            // that attempt throws, so a second stop call will not unbind again.
-                            isDLNABind = false;
-                        }
+        }
+        //在后台线程中断cling线程并解绑服务
+        new Thread() {
+            @Override
+            public void run() {
+                upnpService = null;
+                // Stops every thread whose name starts with "cling", across the whole process
+                // and not only those of this service.
+                for (Thread thread : getAllStackTraces().keySet()) {
+                    if (thread.getName().startsWith("cling")) {
+                        thread.interrupt();
                     }
                 }
-            }.start();
-        }
+                if (isDLNABind) {
+                    if (serviceConnection != null) {
+                        try {
+                            DLNAApplication.getInstance().getContext().unbindService(serviceConnection);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // The bind flag is cleared only after an unbind attempt, even when
+                        // that attempt throws, so a second stop call will not unbind again.
+                        isDLNABind = false;
+                    }
+                }
+            }
+        }.start();
     }
 
     /**
@@ -143,10 +143,12 @@ public class DLNAServerManager {
             DLNAApplication.getInstance().upnpService = upnpService;
             Log.v(TAG, "Connected to UPnP Service");
 
-            // Register media server
-            if ((mediaServer == null) && SettingManager.getInstance().getDmsOn()) {
+            // Register media server: created once, added to the registry of every new service
+            if (SettingManager.getInstance().getDmsOn()) {
                 try {
-                    mediaServer = new MediaServerDevice(DLNAApplication.getInstance().getContext());
+                    if (mediaServer == null) {
+                        mediaServer = new MediaServerDevice(DLNAApplication.getInstance().getContext());
+                    }
                     upnpService.getRegistry().addDevice(mediaServer.a());
                     DeviceItem item = new DeviceItem(mediaServer.a());
                     deviceListRegistryListener.deviceAdded(item);

@@ -17,9 +17,9 @@ import java.util.Locale;
 public final class TwoFileLogger implements LogOutput {
     /**
      * Holds the day of the month only, with no month or year. The default paths already carry the
-     * date.
+     * date. Not thread-safe: each logger has its own, used only in its synchronized writes.
      */
-    private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat(
+    private final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat(
             "dd HH:mm:ss SSS", Locale.getDefault());
 
     // 记录log文件路径 && c文件路径
@@ -35,8 +35,8 @@ public final class TwoFileLogger implements LogOutput {
                          boolean logToFile) {
         logPath = file;
         cLogPath = cFile;
-        consoleEnabled = true;
-        fileEnabled = true;
+        consoleEnabled = logToConsole;
+        fileEnabled = logToFile;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TwoFileLogger implements LogOutput {
         writeLog(tag, "D", msg);
     }
 
-    private void writeLog(String tag, String level, String msg) {
+    private synchronized void writeLog(String tag, String level, String msg) {
         if (!fileEnabled) {
             return;
         }
@@ -78,12 +78,12 @@ public final class TwoFileLogger implements LogOutput {
             // CRLF ending.
             env.append(level + "/").append(time).append("  ").append(tag).append("  ").append(msg).append("\r\n");
             // The writer is opened once, in append mode, so existing content is kept. It is reused
-            // for every later entry.
+            // for every later entry until the path changes.
             if (fileWriter == null) {
                 fileWriter = new FileWriter(file, true);
             }
             fileWriter.write(env.toString());
-            // Flushed after every entry because the writer is never closed here.
+            // Flushed after every entry because the writer stays open between entries.
             fileWriter.flush();
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,8 +96,9 @@ public final class TwoFileLogger implements LogOutput {
      *
      * @param file
      */
-    public void a(String file) {
+    public synchronized void a(String file) {
         logPath = file;
+        fileWriter = close(fileWriter);
     }
 
     /**
@@ -105,8 +106,19 @@ public final class TwoFileLogger implements LogOutput {
      *
      * @param cFile
      */
-    public void b(String cFile) {
+    public synchronized void b(String cFile) {
         cLogPath = cFile;
+        cFileWriter = close(cFileWriter);
+    }
+
+    /** Closes a writer of the old path, so that the next entry opens the new one; returns null. */
+    private static Writer close(Writer writer) {
+        try {
+            if (writer != null) writer.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     @Override
@@ -134,7 +146,7 @@ public final class TwoFileLogger implements LogOutput {
      * Verbose output has its own file and its own writer. It is never written to logPath.
      */
     @Override
-    public void e(String tag, String msg) {
+    public synchronized void e(String tag, String msg) {
         if (consoleEnabled)
             Log.v(tag, msg);
         if (!fileEnabled) {

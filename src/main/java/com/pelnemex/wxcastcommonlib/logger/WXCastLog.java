@@ -35,11 +35,12 @@ public final class WXCastLog {
     private static TwoFileLogger saveTwoLogTool;
 
     /**
-     * The first successful call creates the printer with the tag "WXCast" and the file logger.
-     * Later calls only push the current paths into the existing logger.
+     * The first successful call creates the printer with the tag "WXCast" and the file logger; a
+     * call after clear creates the printer again, with the same file logger. Other later calls
+     * only push the current paths into the existing logger.
      */
     public static void init() {
-        if (saveTwoLogTool == null) {
+        if (saveTwoLogTool == null || printer == null) {
             printer = new DefaultPrinter();
             settings = printer.a(DEFAULT_TAG);
             try {
@@ -50,7 +51,9 @@ public final class WXCastLog {
                     cLogPath = getCLogPath();
                 }
 
-                saveTwoLogTool = new TwoFileLogger(logPath, cLogPath, true, true);
+                if (saveTwoLogTool == null) {
+                    saveTwoLogTool = new TwoFileLogger(logPath, cLogPath, true, true);
+                }
                 settings.a(saveTwoLogTool);
             } catch (Exception | Error e) {
                 e.printStackTrace();
@@ -103,7 +106,7 @@ public final class WXCastLog {
     }
 
     /**
-     * Leaves printer null. init recreates it only while saveTwoLogTool is still null.
+     * Leaves printer null until the next init recreates it.
      */
     public static void clear() {
         printer.b();

@@ -67,6 +67,8 @@ object DownloadManager {
     fun addToQueue(model: DownloadVideoModel) {
         model.download_status = MyCircleProgressButton.statusWait
         downloadBox.put(model)
+        // A new request outweighs an earlier cancel of the same item, so the worker takes it.
+        queuedKeys.remove("${model.user_id}_${model.good_id}_${model.gv_id}")
 
         pendingQueue.add(model)
         
@@ -81,6 +83,13 @@ object DownloadManager {
         // The key must match the request tag set in doDownload, or the cancel misses the running
         // request.
         val queuedKey = "${model.user_id}_${model.good_id}_${model.gv_id}"
+        // A waiting item has no request to cancel: it leaves the queue and is stored idle, as
+        // onError stores a waiting item whose request was cancelled.
+        if (pendingQueue.removeAll { "${it.user_id}_${it.good_id}_${it.gv_id}" == queuedKey }) {
+            model.download_status = MyCircleProgressButton.statusIdle
+            downloadBox.put(model)
+            return
+        }
         if (!queuedKeys.contains(queuedKey)) {
             queuedKeys.add(queuedKey)
         }
@@ -89,7 +98,7 @@ object DownloadManager {
 
     /**
      * Cancels every network request, including ones not started here, but only updates the models
-     * still in pendingQueue.
+     * still in pendingQueue, which it then empties so that the worker starts none of them.
      */
     fun pauseAll() {
         AndroidNetworking.cancelAll()
@@ -101,6 +110,7 @@ object DownloadManager {
                 listener.onDownloadCancelled(model)
             }
         }
+        pendingQueue.clear()
     }
 
     private fun startQueueWorker() {

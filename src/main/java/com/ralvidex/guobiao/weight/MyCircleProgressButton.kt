@@ -113,8 +113,8 @@ class MyCircleProgressButton : View {
             attrs: AttributeSet?,
             defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        initPaints()
         initAttributes(context, attrs, defStyleAttr)
+        initPaints()
     }
 
     private fun drawFilledCircle(canvas: Canvas, paint: Paint) {

@@ -2,12 +2,25 @@ package com.ralvidex.guobiao.downloads
 
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.pelnemex.dlnasender.DlnaManager
+import com.pelnemex.dlnasender.api.Constant
 import com.pelnemex.dlnasender.api.DLNASender
 import com.pelnemex.dlnasender.api.bean.PositionInfo
+import com.pelnemex.wxcastcommonlib.logger.TwoFileLogger
+import com.pelnemex.wxcastcommonlib.logger.WXCastLog
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.activity.course.ControlActivity
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.MediaUrlHelper
+import org.fourthline.cling.model.meta.Action
+import org.fourthline.cling.model.meta.DeviceDetails
+import org.fourthline.cling.model.meta.DeviceIdentity
+import org.fourthline.cling.model.meta.RemoteDevice
+import org.fourthline.cling.model.meta.RemoteService
+import org.fourthline.cling.model.types.UDADeviceType
+import org.fourthline.cling.model.types.UDAServiceId
+import org.fourthline.cling.model.types.UDAServiceType
+import org.fourthline.cling.model.types.UDN
 import org.fourthline.cling.support.model.TransportState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.file.Files
 
 /** The remote control of a running cast (ControlActivity). */
 @RunWith(AndroidJUnit4::class)
@@ -106,5 +121,38 @@ class CastControlTest {
         control.press(R.id.devicecontrol_play)
         waitUntil("the screen to close at the end") { control.isFinishing }
         assertTrue(tv.positionSeconds >= 4)
+    }
+
+    @Test
+    fun aRendererThatGivesNoPositionIsReportedPlaying() {
+        val actions = listOf("SetAVTransportURI", "Play", "Pause", "Stop", "GetTransportInfo").map { Action(it) }
+        DlnaManager.getInstance().currentDevice.device = RemoteDevice(DeviceIdentity(UDN("standin-no-position")),
+            UDADeviceType("MediaRenderer"), DeviceDetails("TV without position"), arrayOf(
+                RemoteService(UDAServiceType("AVTransport"), UDAServiceId("AVTransport"), actions.toTypedArray(), tv)))
+        DLNASender.getInstance().stopDLNA()
+        waitUntil("the renderer to stop") { tv.transportState == TransportState.STOPPED }
+        Thread.sleep(2_000) // the poll of the first cast ends
+        reports.succeeded.clear()
+        DLNASender.getInstance().startDLNACast()
+        waitUntil("Play") { reports.succeeded.any { it.first == "GetState" && it.second == Constant.State.Play } }
+        assertFalse("GetState" in reports.failed)
+    }
+
+    @Test
+    fun theCastLogKeepsToItsFlagsAndPathsAndLogsAgainAfterAClear() {
+        val dir = Files.createTempDirectory("wxcast").toFile()
+        fun text(name: String) = File(dir, name).takeIf { it.exists() }?.readText().orEmpty().trim()
+        TwoFileLogger(File(dir, "off.txt").path, File(dir, "off_v.txt").path, true, false).run { a("T", "x"); e("T", "x") }
+        assertEquals("", text("off.txt") + text("off_v.txt"))
+        val log = TwoFileLogger(File(dir, "1.txt").path, File(dir, "1_v.txt").path, false, true)
+        log.a("T", "one"); log.e("T", "one")
+        log.a(File(dir, "2.txt").path); log.b(File(dir, "2_v.txt").path)
+        log.a("T", "two"); log.e("T", "two")
+        assertEquals(listOf("one", "one", "two", "two"), listOf("1", "1_v", "2", "2_v").map { text("$it.txt").substringAfterLast(' ') })
+
+        WXCastLog.setLogPath(File(dir, "w.txt").path)
+        WXCastLog.init(); WXCastLog.clear(); WXCastLog.init()
+        WXCastLog.d("T", "again")
+        assertTrue(text("w.txt").endsWith("T again"))
     }
 }

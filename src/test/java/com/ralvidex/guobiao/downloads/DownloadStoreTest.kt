@@ -229,6 +229,8 @@ class DownloadStoreTest {
         stored("1", "101", "c1_l1.mp4", Status.statusComplete, onDisk = true)
         val paused = stored("1", "102", "c1_l2.mp4", Status.statusPause)
         stored("2", "201", "c2_l1.mp4", Status.statusComplete, onDisk = true)
+        val none = open(DownloadPlayerActivity::class.java, Intent().putExtra(AppConstants.courseIdKey, "9"))
+        assertTrue((none.binding.recyclerView.adapter as CourseVideoDownloadListAdapter).data.isEmpty())
         val page = open(DownloadPlayerActivity::class.java, Intent().putExtra(AppConstants.courseIdKey, "1")
             .putExtra(AppConstants.gvIdKey, "101").putExtra(AppConstants.courseNameKey, "教师资格证综合素质精讲"))
         val lessons = page.binding.recyclerView.adapter as CourseVideoDownloadListAdapter
@@ -246,6 +248,30 @@ class DownloadStoreTest {
         waitUntil("the download") { lessons.data[1].download_status == Status.STATUS_COMPLETED }
         assertTrue(File(dir, "c1_l2.mp4").isFile)
         assertEquals(Status.statusComplete, box.get(paused.id).download_status)
+    }
+
+    @Test
+    fun theQueueDropsWaitingItemsThatAreCancelledOrPausedAndTakesThemAgain() {
+        val rows = (1..5).map { stored("1", "10$it", "c1_l$it.mp4", Status.statusIdle) }
+        rows.forEach { DownloadManager.addToQueue(it) }
+        // The main thread, which frees the slots, waits here: three start and two stay queued.
+        val end = System.currentTimeMillis() + 120_000
+        while (manager("activeDownloadCount").getInt(null) < 3) {
+            assertTrue("timed out waiting for three downloads", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+        DownloadManager.cancelDownload(rows[3])
+        assertEquals(Status.statusIdle, box.get(rows[3].id).download_status)
+        DownloadManager.pauseAll()
+        assertEquals(Status.statusPause, box.get(rows[4].id).download_status)
+        waitUntil("the started ones to end") { manager("activeDownloadCount").getInt(null) == 0 }
+        Thread.sleep(1_500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(File(dir, "c1_l4.mp4").exists() || File(dir, "c1_l5.mp4").exists())
+
+        DownloadManager.cancelDownload(rows[4]) // as the delete of a paused row does
+        rows.drop(3).forEach { DownloadManager.addToQueue(it) }
+        waitUntil("both downloads") { rows.drop(3).all { box.get(it.id).download_status == Status.statusComplete } }
     }
 
     /**

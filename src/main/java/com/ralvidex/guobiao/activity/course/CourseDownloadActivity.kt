@@ -408,6 +408,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
 
     override fun onResume() {
         super.onResume()
+        isPaused = false
         startDlnaService()
     }
 
@@ -418,6 +419,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
             binding.videoPlayer.release()
         }
         if (orientationUtils != null) orientationUtils?.releaseListener()
+        DLNASender.getInstance().removeCallback(methodCallback)
     }
 
     private val projectionDeviceAdapter: ProjectionDeviceListAdapter by lazy {

@@ -263,9 +263,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
         }
         if (position != -1) {
             val itemToRemove = adapter.data[position]
-            // 通知适配器移除该项
-            adapter.notifyItemRemoved(position)
-
+            // 移除该项（remove 自己通知适配器）
             adapter.remove(itemToRemove)
             // 发送广播
             val intent = Intent(AppConstants.downloadVideoCompleteAction)

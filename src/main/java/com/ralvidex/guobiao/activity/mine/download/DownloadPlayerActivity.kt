@@ -184,6 +184,8 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
             videoBox.query(DownloadVideoModel_.user_id.equal(userId).and(DownloadVideoModel_.good_id.equal(goodId)))
                 .build().find()
         videoAdapter.addData(dbInfo)
+        // Without stored records for this course there is nothing to select or play.
+        if (dbInfo.isEmpty()) return
 
         // The video chosen by gvIdKey is selected if it is among the loaded records. Otherwise the
         // first one is used. Either way it is only set up here, not started.
@@ -373,10 +375,12 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
             binding.coverVideo.release()
         }
         if (orientationUtils != null) orientationUtils!!.releaseListener()
+        DLNASender.getInstance().removeCallback(projectionCallback)
     }
 
     override fun onResume() {
         super.onResume()
+        isPaused = false
         // The DLNA service is set up on every resume, and onPause unregisters the registry
         // listener, so device discovery runs only while the screen is in front.
         initDlnaProjection()
