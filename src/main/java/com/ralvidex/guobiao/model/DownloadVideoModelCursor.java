@@ -75,7 +75,7 @@ public final class DownloadVideoModelCursor extends Cursor<DownloadVideoModel> {
         int __id4 = gv_id != null ? __ID_gv_id : 0;
 
         // first part of a multi-step put
-        collect400000(cursor, 0, 1,
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id1, user_id, __id2, good_id, __id3, good_img, __id4, gv_id);
 
         String gv_name = entity.getGv_name();
@@ -100,7 +100,7 @@ public final class DownloadVideoModelCursor extends Cursor<DownloadVideoModel> {
         int __id14 = good_name != null ? __ID_good_name : 0;
 
         // final part, completes the put
-        long id = collect313311(cursor, entity.getId(), 2,
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 __id9, shop_price, __id10, download_speed, __id14, good_name, 0, null, __ID_download_status, entity.getDownload_status(),
                 __ID_download_progress, entity.getDownload_progress(), 0, 0L, 0, 0, 0, 0, 0, 0,
                 0, 0.0F, 0, 0.0);

@@ -40,7 +40,7 @@ public final class DownloadVideoModel_ implements EntityInfo<DownloadVideoModel>
     public final static io.objectbox.Property<DownloadVideoModel> gv_name = new io.objectbox.Property<>(__INSTANCE, 5, 6, String.class, "gv_name");
 
     /**
-     * Index 6 but property ID 13: schema IDs are not kept in field order, so code must use .i and
+     * Index 6 but property ID 13: schema IDs are not kept in field order, so code must use .id and
      * never the array position.
      */
     public final static io.objectbox.Property<DownloadVideoModel> gv_length = new io.objectbox.Property<>(__INSTANCE, 6, 13, String.class, "gv_length");

@@ -51,7 +51,7 @@ public final class LabelModelCursor extends Cursor<LabelModel> {
         int __id1 = title != null ? __ID_title : 0;
 
         // single-step put, flagged as complete
-        long id = collect313311(cursor, entity.getId(), 3,
+        long id = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, title, 0, null, 0, null, 0, null, __ID_updateTime, entity.getUpdateTime(),
                 0, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0);

@@ -2,6 +2,8 @@ package com.ralvidex.guobiao.model;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.PropertyFlags;
+import io.objectbox.model.PropertyType;
 
 public class MyObjectBox {
 
@@ -34,22 +36,22 @@ public class MyObjectBox {
     // The second pair names the last property ID (14) with the same long as good_name below;
     // adding a property means changing both.
     entityBuilder.id(1, 6502588174129224268L).lastPropertyId(14, 139951552939444311L);
-    entityBuilder.property("id", 6).id(1, 6557752750033720439L).flags(1);
-    entityBuilder.property("user_id", 9).id(2, 4629410520988374816L);
-    entityBuilder.property("good_id", 9).id(3, 1092195923123148773L);
-    entityBuilder.property("good_img", 9).id(4, 8409996697502500103L);
-    entityBuilder.property("gv_id", 9).id(5, 2049520614798322824L);
-    entityBuilder.property("gv_name", 9).id(6, 4219315077285692805L);
+    entityBuilder.property("id", PropertyType.Long).id(1, 6557752750033720439L).flags(PropertyFlags.ID);
+    entityBuilder.property("user_id", PropertyType.String).id(2, 4629410520988374816L);
+    entityBuilder.property("good_id", PropertyType.String).id(3, 1092195923123148773L);
+    entityBuilder.property("good_img", PropertyType.String).id(4, 8409996697502500103L);
+    entityBuilder.property("gv_id", PropertyType.String).id(5, 2049520614798322824L);
+    entityBuilder.property("gv_name", PropertyType.String).id(6, 4219315077285692805L);
     // Property ID 13 here must match gv_length in DownloadVideoModel_, even though the field comes
     // seventh.
-    entityBuilder.property("gv_length", 9).id(13, 566079767674083683L);
-    entityBuilder.property("gv_url", 9).id(7, 1993685036118268100L);
-    entityBuilder.property("click_count", 9).id(8, 2590929192038563200L);
-    entityBuilder.property("shop_price", 9).id(9, 3182541922804095518L);
-    entityBuilder.property("download_speed", 9).id(10, 4919910175433887187L);
-    entityBuilder.property("download_status", 5).id(11, 4433695407686534639L);
-    entityBuilder.property("download_progress", 5).id(12, 2416093027534210804L);
-    entityBuilder.property("good_name", 9).id(14, 139951552939444311L);
+    entityBuilder.property("gv_length", PropertyType.String).id(13, 566079767674083683L);
+    entityBuilder.property("gv_url", PropertyType.String).id(7, 1993685036118268100L);
+    entityBuilder.property("click_count", PropertyType.String).id(8, 2590929192038563200L);
+    entityBuilder.property("shop_price", PropertyType.String).id(9, 3182541922804095518L);
+    entityBuilder.property("download_speed", PropertyType.String).id(10, 4919910175433887187L);
+    entityBuilder.property("download_status", PropertyType.Int).id(11, 4433695407686534639L);
+    entityBuilder.property("download_progress", PropertyType.Int).id(12, 2416093027534210804L);
+    entityBuilder.property("good_name", PropertyType.String).id(14, 139951552939444311L);
     entityBuilder.entityDone();
   }
 
@@ -57,9 +59,9 @@ public class MyObjectBox {
     ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("LabelModel");
     // The last property ID 3 and its long match updateTime below.
     entityBuilder.id(2, 881164765202133827L).lastPropertyId(3, 7276607193940707262L);
-    entityBuilder.property("id", 6).id(1, 7099541507793618344L).flags(1);
-    entityBuilder.property("title", 9).id(2, 8584030209947322609L);
-    entityBuilder.property("updateTime", 6).id(3, 7276607193940707262L);
+    entityBuilder.property("id", PropertyType.Long).id(1, 7099541507793618344L).flags(PropertyFlags.ID);
+    entityBuilder.property("title", PropertyType.String).id(2, 8584030209947322609L);
+    entityBuilder.property("updateTime", PropertyType.Long).id(3, 7276607193940707262L);
     entityBuilder.entityDone();
   }
 }
