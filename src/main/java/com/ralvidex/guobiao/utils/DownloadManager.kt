@@ -53,12 +53,12 @@ object DownloadManager {
      * Holds user_good_gv keys of cancelled items; the worker skips a popped model whose key is in
      * this list and drops the key.
      */
-    private val queuedKeys = mutableListOf<String>()
+    private val cancelledKeys = mutableListOf<String>()
     private val pendingQueue = LinkedList<DownloadVideoModel>()
     private var activeDownloadCount = 0
     private val maxConcurrentDownloads = 3
     private var downloadJob: Job? = null
-    private var retryCount = 0
+    private var idlePollCount = 0
 
     /**
      * Marks the model as waiting and saves it before queueing, so the stored status is right even
@@ -68,7 +68,7 @@ object DownloadManager {
         model.download_status = MyCircleProgressButton.statusWait
         downloadBox.put(model)
         // A new request outweighs an earlier cancel of the same item, so the worker takes it.
-        queuedKeys.remove("${model.user_id}_${model.good_id}_${model.gv_id}")
+        cancelledKeys.remove("${model.user_id}_${model.good_id}_${model.gv_id}")
 
         pendingQueue.add(model)
         
@@ -82,16 +82,16 @@ object DownloadManager {
     fun cancelDownload(model: DownloadVideoModel) {
         // The key must match the request tag set in doDownload, or the cancel misses the running
         // request.
-        val queuedKey = "${model.user_id}_${model.good_id}_${model.gv_id}"
+        val downloadKey = "${model.user_id}_${model.good_id}_${model.gv_id}"
         // A waiting item has no request to cancel: it leaves the queue and is stored idle, as
         // onError stores a waiting item whose request was cancelled.
-        if (pendingQueue.removeAll { "${it.user_id}_${it.good_id}_${it.gv_id}" == queuedKey }) {
+        if (pendingQueue.removeAll { "${it.user_id}_${it.good_id}_${it.gv_id}" == downloadKey }) {
             model.download_status = MyCircleProgressButton.statusIdle
             downloadBox.put(model)
             return
         }
-        if (!queuedKeys.contains(queuedKey)) {
-            queuedKeys.add(queuedKey)
+        if (!cancelledKeys.contains(downloadKey)) {
+            cancelledKeys.add(downloadKey)
         }
         cancelRequest(model)
     }
@@ -124,21 +124,21 @@ object DownloadManager {
                         val model = pendingQueue.pop() // 队列为空时抛出 NoSuchElementException
                         // Each model taken resets the idle counter, so the worker shuts down only
                         // after 61 empty polls in a row.
-                        retryCount = 0
-                        val queuedKey = "${model.user_id}_${model.good_id}_${model.gv_id}"
-                        if (!queuedKeys.contains(queuedKey)) {
+                        idlePollCount = 0
+                        val downloadKey = "${model.user_id}_${model.good_id}_${model.gv_id}"
+                        if (!cancelledKeys.contains(downloadKey)) {
                             activeDownloadCount++
                             doDownload(model)
                         } else {
-                            queuedKeys.remove(queuedKey)
+                            cancelledKeys.remove(downloadKey)
                         }
                     } catch (e: NoSuchElementException) {
                         // At one second per poll, the worker quits after roughly 61 seconds idle.
-                        if (retryCount > 60) {
+                        if (idlePollCount > 60) {
                             downloadJob?.cancel()
                             downloadJob = null
                         } else {
-                            retryCount += 1
+                            idlePollCount += 1
                             delay(1000L) // 无任务，暂停一会儿避免占CPU
                         }
                     }
@@ -154,11 +154,10 @@ object DownloadManager {
     private fun doDownload(model: DownloadVideoModel) {
         // The file is saved under the last path segment of gv_url, so two URLs ending in the same
         // name write to the same file.
-        val imageUrlArray = model.gv_url.split("/")
         AndroidNetworking.download(
             MediaUrlHelper.resolveUrl(model.gv_url),
             AppConstants.videoDir,
-            imageUrlArray.last()
+            model.gv_url.split("/").last()
         )
             .setTag("${model.user_id}_${model.good_id}_${model.gv_id}")
             .build()
@@ -182,9 +181,9 @@ object DownloadManager {
                         TAG,
                         "onError < " + "errorCode =  " + anError?.errorCode + " | errorBody =  " + anError?.errorBody + " | errorDetail =  " + anError?.errorDetail + ">"
                     )
-                    val queuedKey = "${model.user_id}_${model.good_id}_${model.gv_id}"
-                    if (queuedKeys.contains(queuedKey)) {
-                        queuedKeys.remove(queuedKey)
+                    val downloadKey = "${model.user_id}_${model.good_id}_${model.gv_id}"
+                    if (cancelledKeys.contains(downloadKey)) {
+                        cancelledKeys.remove(downloadKey)
                     }
                     // A cancelled request is told apart from a real failure by this detail string.
                     if (anError?.errorDetail == "requestCancelledError") {

@@ -77,7 +77,7 @@ class DownloadStoreTest {
     fun tearDown() {
         waitUntil("the downloads to end") { manager("activeDownloadCount").getInt(null) == 0 }
         screens.reversed().forEach { it.pause().stop().destroy() }
-        (manager("queuedKeys").get(null) as MutableList<*>).clear()
+        (manager("cancelledKeys").get(null) as MutableList<*>).clear()
         dir.listFiles()?.forEach { it.delete() }
         UserHelper.user = null
     }
