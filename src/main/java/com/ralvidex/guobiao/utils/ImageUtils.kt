@@ -61,14 +61,14 @@ object ImageUtils {
 
         // 先不压缩 (100% 原图转 JPEG)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        var options = 100
+        var quality = 100
 
         // 循环检查大小
-        while (baos.toByteArray().size > maxSize && options != 10) {
+        while (baos.toByteArray().size > maxSize && quality != 10) {
             baos.reset() // 清空已有数据
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
-            // options 每次减小，压缩率会变化
-            options -= 10
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
+            // quality 每次减小，压缩率会变化
+            quality -= 10
         }
 
         return baos.toByteArray()

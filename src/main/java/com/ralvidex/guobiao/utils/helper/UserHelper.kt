@@ -25,7 +25,7 @@ object UserHelper {
         get() {
             // The first read parses the stored JSON into the cache, and later reads reuse it.
             if (currentUser == null) {
-                val json = PreferenceUtils[MyApplication.instance, AppConstants.userInfoKey, ""] as String
+                val json = PreferenceUtils[MyApplication.instance, AppConstants.userInfoKey, ""]
                 // An empty stored string means no user. The cache then stays null and storage is
                 // read again on the next access.
                 if (json != "") {
