@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Each resource id is registered once. A second put for the same id would overwrite the first,
-    // and the earlier constant could then never be reached from b.
+    // and the earlier constant could then never be reached from getDataBinder.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_binding_wechat, LAYOUT_ACTIVITYBINDINGWECHAT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_control, LAYOUT_ACTIVITYCONTROL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_conversion, LAYOUT_ACTIVITYCOUPONCONVERSION);
@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
     }
-    // Reached only when the number is not a case in this switch. b routes only 1 to 50 here.
+    // Reached only when the number is not a case in this switch. getDataBinder routes only 1 to 50 here.
     return null;
   }
 
@@ -1004,13 +1004,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
     }
-    // Reached only when the number is not a case in this switch. b routes only 51 to 100 here.
+    // Reached only when the number is not a case in this switch. getDataBinder routes only 51 to 100 here.
     return null;
   }
 
   /**
-   * Reverse index from tag string to R.layout id, used by d. It is held in a nested class, so the
-   * map is filled only when d first looks a tag up. It must list the same 87 layouts as
+   * Reverse index from tag string to R.layout id, used by getLayoutId. It is held in a nested class, so the
+   * map is filled only when getLayoutId first looks a tag up. It must list the same 87 layouts as
    * INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
