@@ -21,7 +21,7 @@ public class DeviceItem {
     }
 
     /** The device. */
-    public Device a() {
+    public Device getDevice() {
         return device;
     }
 

@@ -36,7 +36,7 @@ public class DmrDevice {
     }
 
     /** The local renderer device, to add to the registry. */
-    public LocalDevice b() {
+    public LocalDevice getDevice() {
         return device;
     }
 }

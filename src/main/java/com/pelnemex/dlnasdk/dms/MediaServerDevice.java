@@ -41,7 +41,7 @@ public class MediaServerDevice {
     }
 
     /** The local media server device, to add to the registry. */
-    public LocalDevice a() {
+    public LocalDevice getDevice() {
         return device;
     }
 }

@@ -149,8 +149,8 @@ public class DLNAServerManager {
                     if (mediaServer == null) {
                         mediaServer = new MediaServerDevice(DLNAApplication.getInstance().getContext());
                     }
-                    upnpService.getRegistry().addDevice(mediaServer.a());
-                    DeviceItem item = new DeviceItem(mediaServer.a());
+                    upnpService.getRegistry().addDevice(mediaServer.getDevice());
+                    DeviceItem item = new DeviceItem(mediaServer.getDevice());
                     deviceListRegistryListener.deviceAdded(item);
                 } catch (Exception ex) {
                     Log.d(TAG, "Creating demo device failed", ex);
@@ -161,8 +161,8 @@ public class DLNAServerManager {
             if (SettingManager.getInstance().getRenderOn()) {
                 DmrDevice localRender = new DmrDevice(1,
                         DLNAApplication.getInstance().getContext());
-                upnpService.getRegistry().addDevice(localRender.b());
-                deviceListRegistryListener.dmrAdded(new DeviceItem(localRender.b()));
+                upnpService.getRegistry().addDevice(localRender.getDevice());
+                deviceListRegistryListener.dmrAdded(new DeviceItem(localRender.getDevice()));
             }
 
 
@@ -246,7 +246,7 @@ public class DLNAServerManager {
             Log.d(TAG, "deviceRemoved DeviceItem:" + di);
             // A callback fires only when the removed device's name equals the configured renderer
             // name, which marks the local renderer going away.
-            if (SettingManager.getInstance().getRenderName().equals(di.a().getDetails().getFriendlyName())) {
+            if (SettingManager.getInstance().getRenderName().equals(di.getDevice().getDetails().getFriendlyName())) {
                 if (mCallback != null) {
                     mCallback.dmrStopSuc();
                 }
@@ -263,7 +263,7 @@ public class DLNAServerManager {
             }
             // The start callback fires on every matching announcement, including repeats skipped
             // by the check above.
-            if (SettingManager.getInstance().getRenderName().equals(dmr.a().getDetails().getFriendlyName())) {
+            if (SettingManager.getInstance().getRenderName().equals(dmr.getDevice().getDetails().getFriendlyName())) {
                 if (mCallback != null) {
                     mCallback.dmrStartSuc();
                 }
