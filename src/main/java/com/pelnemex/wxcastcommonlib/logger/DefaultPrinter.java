@@ -27,12 +27,12 @@ public final class DefaultPrinter implements Printer {
     private LogSettings settings = new LogSettings();
 
     @Override
-    public LogSettings a(String tag) {
+    public LogSettings init(String tag) {
         return settings.setTag(tag == null ? "WXCast" : tag);
     }
 
     @Override
-    public Printer a(String tag, int methodCount) {
+    public Printer t(String tag, int methodCount) {
         if (tag != null) {
             oneTimeTag.set(tag);
         }
@@ -41,52 +41,52 @@ public final class DefaultPrinter implements Printer {
     }
 
     @Override
-    public LogSettings a() {
+    public LogSettings getSettings() {
         return settings;
     }
 
     @Override
-    public void b() {
+    public void clear() {
         settings = new LogSettings();
     }
 
     @Override
-    public void a(String message, Object... args) {
+    public void d(String message, Object... args) {
         log(DEBUG, null, message, args);
     }
 
     @Override
-    public void b(String message, Object... args) {
+    public void e(String message, Object... args) {
         log(ERROR, null, message, args);
     }
 
     @Override
-    public void a(Throwable throwable, String message, Object... args) {
+    public void e(Throwable throwable, String message, Object... args) {
         log(ERROR, throwable, message, args);
     }
 
     @Override
-    public void c(String message, Object... args) {
+    public void w(String message, Object... args) {
         log(WARN, null, message, args);
     }
 
     @Override
-    public void d(String message, Object... args) {
+    public void i(String message, Object... args) {
         log(INFO, null, message, args);
     }
 
     @Override
-    public void e(String message, Object... args) {
+    public void v(String message, Object... args) {
         log(VERBOSE, null, message, args);
     }
 
     @Override
-    public void f(String message, Object... args) {
+    public void wtf(String message, Object... args) {
         log(ASSERT, null, message, args);
     }
 
     @Override
-    public void b(String json) {
+    public void json(String json) {
         String text = json == null ? "Empty/Null json content" : json.trim();
         try {
             if (text.startsWith("{")) {
@@ -101,7 +101,7 @@ public final class DefaultPrinter implements Printer {
     }
 
     @Override
-    public void c(String xml) {
+    public void xml(String xml) {
         String text = xml == null ? "Empty/Null xml content" : xml;
         try {
             Transformer transformer = TransformerFactory.newInstance().newTransformer();
@@ -132,7 +132,7 @@ public final class DefaultPrinter implements Printer {
                 // keep the pattern as it is
             }
         }
-        int frames = methodCount != null ? methodCount : settings.a();
+        int frames = methodCount != null ? methodCount : settings.getMethodCount();
         if (frames > 0) {
             StackTraceElement[] trace = new Throwable().getStackTrace();
             StringBuilder sb = new StringBuilder(msg);
@@ -151,12 +151,12 @@ public final class DefaultPrinter implements Printer {
         if (output != null) {
             // The output also writes Logcat.
             switch (level) {
-                case DEBUG: output.a(tag, msg); break;
-                case ERROR: output.b(tag, msg); break;
-                case WARN: output.c(tag, msg); break;
-                case INFO: output.d(tag, msg); break;
-                case VERBOSE: output.e(tag, msg); break;
-                default: output.f(tag, msg); break;
+                case DEBUG: output.d(tag, msg); break;
+                case ERROR: output.e(tag, msg); break;
+                case WARN: output.w(tag, msg); break;
+                case INFO: output.i(tag, msg); break;
+                case VERBOSE: output.v(tag, msg); break;
+                default: output.wtf(tag, msg); break;
             }
             return;
         }

@@ -1,18 +1,18 @@
 package com.pelnemex.wxcastcommonlib.logger;
 
 /**
- * Where log lines go, one method per level: a debug, b error, c warn, d info, e verbose, f wtf.
+ * Where log lines go, one method per level.
  */
 public interface LogOutput {
-    void a(String tag, String msg);
-
-    void b(String tag, String msg);
-
-    void c(String tag, String msg);
-
     void d(String tag, String msg);
 
     void e(String tag, String msg);
 
-    void f(String tag, String msg);
+    void w(String tag, String msg);
+
+    void i(String tag, String msg);
+
+    void v(String tag, String msg);
+
+    void wtf(String tag, String msg);
 }

@@ -9,13 +9,13 @@ public final class LogSettings {
     private LogOutput output;
 
     /** Adds an output that gets every line besides the console. */
-    public LogSettings a(LogOutput output) {
+    public LogSettings setOutput(LogOutput output) {
         this.output = output;
         return this;
     }
 
     /** Caller frames shown with each line. */
-    public int a() {
+    public int getMethodCount() {
         return methodCount;
     }
 

@@ -1,38 +1,38 @@
 package com.pelnemex.wxcastcommonlib.logger;
 
 /**
- * Logger behind WXCastLog. Levels: a debug, b error, c warn, d info, e verbose, f wtf; messages
+ * Logger behind WXCastLog, one method per level; messages
  * are String.format patterns when args are given.
  */
 public interface Printer {
     /** Sets the tag and returns the settings. */
-    LogSettings a(String tag);
+    LogSettings init(String tag);
 
     /** Uses this tag and number of caller frames for the next line only. */
-    Printer a(String tag, int methodCount);
+    Printer t(String tag, int methodCount);
 
-    LogSettings a();
+    LogSettings getSettings();
 
     /** Resets the settings. */
-    void b();
-
-    void a(String message, Object... args);
-
-    void b(String message, Object... args);
-
-    void a(Throwable throwable, String message, Object... args);
-
-    void c(String message, Object... args);
+    void clear();
 
     void d(String message, Object... args);
 
     void e(String message, Object... args);
 
-    void f(String message, Object... args);
+    void e(Throwable throwable, String message, Object... args);
+
+    void w(String message, Object... args);
+
+    void i(String message, Object... args);
+
+    void v(String message, Object... args);
+
+    void wtf(String message, Object... args);
 
     /** Logs JSON, indented. */
-    void b(String json);
+    void json(String json);
 
     /** Logs XML, indented. */
-    void c(String xml);
+    void xml(String xml);
 }

@@ -40,7 +40,7 @@ public final class TwoFileLogger implements LogOutput {
     }
 
     @Override
-    public void a(String tag, String msg) {
+    public void d(String tag, String msg) {
         if (consoleEnabled)
             Log.d(tag, msg);
         writeLog(tag, "D", msg);
@@ -70,19 +70,19 @@ public final class TwoFileLogger implements LogOutput {
         if (!file.canWrite()) {
             return;
         }
-        StringBuffer env = new StringBuffer();
+        StringBuffer line = new StringBuffer();
         try {
 
             String time = TIME_FORMAT.format(new Date());
             // Each line looks like "D/<time>  <tag>  <msg>", with two spaces between fields and a
             // CRLF ending.
-            env.append(level + "/").append(time).append("  ").append(tag).append("  ").append(msg).append("\r\n");
+            line.append(level + "/").append(time).append("  ").append(tag).append("  ").append(msg).append("\r\n");
             // The writer is opened once, in append mode, so existing content is kept. It is reused
             // for every later entry until the path changes.
             if (fileWriter == null) {
                 fileWriter = new FileWriter(file, true);
             }
-            fileWriter.write(env.toString());
+            fileWriter.write(line.toString());
             // Flushed after every entry because the writer stays open between entries.
             fileWriter.flush();
         } catch (Exception e) {
@@ -96,7 +96,7 @@ public final class TwoFileLogger implements LogOutput {
      *
      * @param file
      */
-    public synchronized void a(String file) {
+    public synchronized void setLogPath(String file) {
         logPath = file;
         fileWriter = close(fileWriter);
     }
@@ -106,7 +106,7 @@ public final class TwoFileLogger implements LogOutput {
      *
      * @param cFile
      */
-    public synchronized void b(String cFile) {
+    public synchronized void setCLogPath(String cFile) {
         cLogPath = cFile;
         cFileWriter = close(cFileWriter);
     }
@@ -122,21 +122,21 @@ public final class TwoFileLogger implements LogOutput {
     }
 
     @Override
-    public void b(String tag, String msg) {
+    public void e(String tag, String msg) {
         if (consoleEnabled)
             Log.e(tag, msg);
         writeLog(tag, "E", msg);
     }
 
     @Override
-    public void c(String tag, String msg) {
+    public void w(String tag, String msg) {
         if (consoleEnabled)
             Log.w(tag, msg);
         writeLog(tag, "W", msg);
     }
 
     @Override
-    public void d(String tag, String msg) {
+    public void i(String tag, String msg) {
         if (consoleEnabled)
             Log.i(tag, msg);
         writeLog(tag, "I", msg);
@@ -146,7 +146,7 @@ public final class TwoFileLogger implements LogOutput {
      * Verbose output has its own file and its own writer. It is never written to logPath.
      */
     @Override
-    public synchronized void e(String tag, String msg) {
+    public synchronized void v(String tag, String msg) {
         if (consoleEnabled)
             Log.v(tag, msg);
         if (!fileEnabled) {
@@ -169,15 +169,15 @@ public final class TwoFileLogger implements LogOutput {
         if (!file.canWrite()) {
             return;
         }
-        StringBuffer env = new StringBuffer();
+        StringBuffer line = new StringBuffer();
         try {
 
             String time = TIME_FORMAT.format(new Date());
-            env.append("V" + "/").append(time).append("  ").append(tag).append("  ").append(msg).append("\r\n");
+            line.append("V/").append(time).append("  ").append(tag).append("  ").append(msg).append("\r\n");
             if (cFileWriter == null) {
                 cFileWriter = new FileWriter(file, true);
             }
-            cFileWriter.write(env.toString());
+            cFileWriter.write(line.toString());
             cFileWriter.flush();
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public final class TwoFileLogger implements LogOutput {
     }
 
     @Override
-    public void f(String tag, String msg) {
+    public void wtf(String tag, String msg) {
         if (consoleEnabled)
             Log.wtf(tag, msg);
         writeLog(tag, "WTF", msg);

@@ -42,7 +42,7 @@ public final class WXCastLog {
     public static void init() {
         if (saveTwoLogTool == null || printer == null) {
             printer = new DefaultPrinter();
-            settings = printer.a(DEFAULT_TAG);
+            settings = printer.init(DEFAULT_TAG);
             try {
                 if (TextUtils.isEmpty(logPath)) {
                     logPath = getLogPath();
@@ -54,13 +54,13 @@ public final class WXCastLog {
                 if (saveTwoLogTool == null) {
                     saveTwoLogTool = new TwoFileLogger(logPath, cLogPath, true, true);
                 }
-                settings.a(saveTwoLogTool);
+                settings.setOutput(saveTwoLogTool);
             } catch (Exception | Error e) {
                 e.printStackTrace();
             }
         } else {
-            saveTwoLogTool.a(logPath);
-            saveTwoLogTool.b(cLogPath);
+            saveTwoLogTool.setLogPath(logPath);
+            saveTwoLogTool.setCLogPath(cLogPath);
         }
     }
 
@@ -69,8 +69,7 @@ public final class WXCastLog {
         // is created on the first write.
         String savePath = WxCastStorageUtil.LOG_DIR + File.separator + DateShowUtil.getToday();
         WxCastStorageUtil.createDir(savePath);
-        String path = savePath + File.separator + "wxcast_log.txt";
-        return path;
+        return savePath + File.separator + "wxcast_log.txt";
     }
 
     /**
@@ -80,15 +79,14 @@ public final class WXCastLog {
     public static void setLogPath(String path) {
         logPath = path;
         if (saveTwoLogTool != null) {
-            saveTwoLogTool.a(logPath);
+            saveTwoLogTool.setLogPath(logPath);
         }
     }
 
     private static String getCLogPath() {
         String savePath = WxCastStorageUtil.LOG_DIR + File.separator + DateShowUtil.getToday();
         WxCastStorageUtil.createDir(savePath);
-        String path = savePath + File.separator + "wxcast_c_log.txt";
-        return path;
+        return savePath + File.separator + "wxcast_c_log.txt";
     }
 
     /**
@@ -97,7 +95,7 @@ public final class WXCastLog {
     public static void setcLogPath(String cPath) {
         cLogPath = cPath;
         if (saveTwoLogTool != null) {
-            saveTwoLogTool.b(cLogPath);
+            saveTwoLogTool.setCLogPath(cLogPath);
         }
     }
 
@@ -109,27 +107,27 @@ public final class WXCastLog {
      * Leaves printer null until the next init recreates it.
      */
     public static void clear() {
-        printer.b();
+        printer.clear();
         printer = null;
     }
 
     public static Printer t(String tag) {
-        return printer.a(tag, printer.a().a());
+        return printer.t(tag, printer.getSettings().getMethodCount());
     }
 
     public static Printer t(String tag, int methodCount) {
-        return printer.a(tag, methodCount);
+        return printer.t(tag, methodCount);
     }
 
     public static Printer t(int methodCount) {
-        return printer.a(null, methodCount);
+        return printer.t(null, methodCount);
     }
 
     public static void d(String message) {
         if (!openLog) {
             return;
         }
-        printer.a(message, new Object[0]);
+        printer.d(message);
     }
 
     /**
@@ -140,28 +138,28 @@ public final class WXCastLog {
         if (!openLog) {
             return;
         }
-        printer.a(tag + " " + message, new Object[0]);
+        printer.d(tag + " " + message);
     }
 
     public static void df(String message, Object... args) {
         if (!openLog) {
             return;
         }
-        printer.a(message, args);
+        printer.d(message, args);
     }
 
     public static void e(String message) {
         if (!openLog) {
             return;
         }
-        printer.b(message, new Object[0]);
+        printer.e(message);
     }
 
     public static void e(String tag, String message) {
         if (!openLog) {
             return;
         }
-        printer.b(tag + " " + message, new Object[0]);
+        printer.e(tag + " " + message);
     }
 
     /**
@@ -171,91 +169,91 @@ public final class WXCastLog {
         if (!openLog) {
             return;
         }
-        printer.a(null, message, args);
+        printer.e(null, message, args);
     }
 
     public static void e(final Throwable throwable, String message) {
         if (!openLog) {
             return;
         }
-        printer.a(throwable, message);
+        printer.e(throwable, message);
     }
 
     public static void ef(final Throwable throwable, String message, Object... args) {
         if (!openLog) {
             return;
         }
-        printer.a(throwable, message, args);
+        printer.e(throwable, message, args);
     }
 
     public static void w(String message) {
         if (!openLog) {
             return;
         }
-        printer.c(message, new Object[0]);
+        printer.w(message);
     }
 
     public static void w(String tag, String message) {
         if (!openLog) {
             return;
         }
-        printer.c(tag + " " + message, new Object[0]);
+        printer.w(tag + " " + message);
     }
 
     public static void wf(String message, Object... args) {
         if (!openLog) {
             return;
         }
-        printer.c(message, args);
+        printer.w(message, args);
     }
 
     public static void i(String message) {
         if (!openLog) {
             return;
         }
-        printer.d(message);
+        printer.i(message);
     }
 
     public static void i(String tag, String message) {
         if (!openLog) {
             return;
         }
-        printer.d(tag + " " + message);
+        printer.i(tag + " " + message);
     }
 
     public static void infoFormat(String message, Object... args) {
         if (!openLog) {
             return;
         }
-        printer.d(message, args);
+        printer.i(message, args);
     }
 
     public static void v(String message) {
         if (!openLog) {
             return;
         }
-        printer.e(message);
+        printer.v(message);
     }
 
     public static void v(String tag, String message) {
         if (!openLog) {
             return;
         }
-        printer.e(tag + " " + message);
+        printer.v(tag + " " + message);
     }
 
     public static void vf(String message, Object... args) {
         if (!openLog) {
             return;
         }
-        printer.e(message, args);
+        printer.v(message, args);
     }
 
     public static void wtf(String message, Object... args) {
         if (!openLog) {
             return;
         }
-        printer.f(message, args);
+        printer.wtf(message, args);
     }
 
     /**
@@ -267,7 +265,7 @@ public final class WXCastLog {
         if (!openLog) {
             return;
         }
-        printer.b(json);
+        printer.json(json);
     }
 
     /**
@@ -279,7 +277,7 @@ public final class WXCastLog {
         if (!openLog) {
             return;
         }
-        printer.c(xml);
+        printer.xml(xml);
     }
 
 }

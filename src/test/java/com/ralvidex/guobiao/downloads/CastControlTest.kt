@@ -142,12 +142,12 @@ class CastControlTest {
     fun theCastLogKeepsToItsFlagsAndPathsAndLogsAgainAfterAClear() {
         val dir = Files.createTempDirectory("wxcast").toFile()
         fun text(name: String) = File(dir, name).takeIf { it.exists() }?.readText().orEmpty().trim()
-        TwoFileLogger(File(dir, "off.txt").path, File(dir, "off_v.txt").path, true, false).run { a("T", "x"); e("T", "x") }
+        TwoFileLogger(File(dir, "off.txt").path, File(dir, "off_v.txt").path, true, false).run { d("T", "x"); v("T", "x") }
         assertEquals("", text("off.txt") + text("off_v.txt"))
         val log = TwoFileLogger(File(dir, "1.txt").path, File(dir, "1_v.txt").path, false, true)
-        log.a("T", "one"); log.e("T", "one")
-        log.a(File(dir, "2.txt").path); log.b(File(dir, "2_v.txt").path)
-        log.a("T", "two"); log.e("T", "two")
+        log.d("T", "one"); log.v("T", "one")
+        log.setLogPath(File(dir, "2.txt").path); log.setCLogPath(File(dir, "2_v.txt").path)
+        log.d("T", "two"); log.v("T", "two")
         assertEquals(listOf("one", "one", "two", "two"), listOf("1", "1_v", "2", "2_v").map { text("$it.txt").substringAfterLast(' ') })
 
         WXCastLog.setLogPath(File(dir, "w.txt").path)
