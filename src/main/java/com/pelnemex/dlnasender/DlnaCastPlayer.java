@@ -33,7 +33,7 @@ import org.fourthline.cling.support.model.TransportInfo;
  */
 public class DlnaCastPlayer extends DlnaBaseController {
 
-    static final String TAG = "f";
+    static final String TAG = "DlnaCastPlayer";
     private final Object lock = new Object();
     private Thread refreshThread;
     Constant.State state;
@@ -47,19 +47,19 @@ public class DlnaCastPlayer extends DlnaBaseController {
                 return;
             }
 
-            int retries = 6;
-            while (retries > 0) {
-                List<org.fourthline.cling.model.meta.Device> rootDevices = new ArrayList<>();
+            int passes = 6;
+            while (passes > 0) {
+                List<org.fourthline.cling.model.meta.Device> withoutTransport = new ArrayList<>();
                 WXCastLog.d(TAG, "refreshDevice:" + upnpService.getRegistry().getDevices().size());
                 for (final org.fourthline.cling.model.meta.Device device : upnpService.getRegistry().getDevices()) {
                     // Devices for which this lookup gives null are queued and removed after the
                     // loop. The others are probed with GetCurrentTransportActions and removed only
                     // if the probe fails.
-                    Service connectDervice = device.findService(transportServiceType);
-                    if (connectDervice == null) {
-                        rootDevices.add(device);
+                    Service transportService = device.findService(transportServiceType);
+                    if (transportService == null) {
+                        withoutTransport.add(device);
                     } else {
-                        executeAction(new ActionCallback(new ActionInvocation(connectDervice.getAction("GetCurrentTransportActions"))) {
+                        executeAction(new ActionCallback(new ActionInvocation(transportService.getAction("GetCurrentTransportActions"))) {
 
                             @Override
                             public void success(ActionInvocation invocation) {
@@ -82,13 +82,13 @@ public class DlnaCastPlayer extends DlnaBaseController {
                     }
                 }
 
-                for (org.fourthline.cling.model.meta.Device rootDevice : rootDevices) {
-                    WXCastLog.d(TAG, "device:" + rootDevice);
-                    if (rootDevice instanceof RemoteDevice) {
-                        upnpService.getRegistry().removeDevice((RemoteDevice) rootDevice);
+                for (org.fourthline.cling.model.meta.Device device : withoutTransport) {
+                    WXCastLog.d(TAG, "device:" + device);
+                    if (device instanceof RemoteDevice) {
+                        upnpService.getRegistry().removeDevice((RemoteDevice) device);
                     }
-                    if (rootDevice instanceof LocalDevice) {
-                        upnpService.getRegistry().removeDevice((LocalDevice) rootDevice);
+                    if (device instanceof LocalDevice) {
+                        upnpService.getRegistry().removeDevice((LocalDevice) device);
                     }
                 }
                 try {
@@ -96,7 +96,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                     // An interrupted sleep skips this decrement, so that pass repeats instead of
                     // ending the loop. Otherwise six passes three seconds apart give about 18
                     // seconds of checks.
-                    retries--;
+                    passes--;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -266,17 +266,17 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                     WXCastLog.d(TAG, "runPositionThread");
                                     boolean getPositionEnable = hasAction("GetPositionInfo");
                                     if (!getPositionEnable) {
-                                        // Code 8 marks an action the receiver does not list.
-                                        // Polling continues with whichever action is supported.
+                                        // ERROR_NOT_SUPPORTED marks an action the receiver does not
+                                        // list. Polling continues with whichever action is supported.
                                         notifyFailure("UpdatePosition",
-                                                8,
+                                                Constant.ERROR_NOT_SUPPORTED,
                                                 "receiver dont support this action !");
                                     }
 
                                     boolean getStateEnable = hasAction("GetTransportInfo");
                                     if (!getStateEnable) {
                                         notifyFailure("GetState",
-                                                8,
+                                                Constant.ERROR_NOT_SUPPORTED,
                                                 "receiver dont support this action !");
                                     }
 
@@ -323,14 +323,14 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                             // listeners are told, so getPosition already sees
                                                             // it.
                                                             positionInfo = (org.fourthline.cling.support.model.PositionInfo) result[0];
-                                                            PositionInfo obj = new PositionInfo(positionInfo);
-                                                            notifySuccess("UpdatePosition", (obj));
+                                                            PositionInfo position = new PositionInfo(positionInfo);
+                                                            notifySuccess("UpdatePosition", position);
 
-                                                            // Complete is raised once, when the new e() value
-                                                            // equals the c() value kept from the previous reply.
-                                                            // While f.c gives 0 for e(), no comparison is made,
-                                                            // so a receiver still reporting zero is not taken as
-                                                            // finished.
+                                                            // Complete is raised once, when the new track duration
+                                                            // equals the relTime kept from the previous reply.
+                                                            // While the duration is 0 seconds, no comparison is
+                                                            // made, so a receiver still reporting zero is not
+                                                            // taken as finished.
                                                             if (org.fourthline.cling.model.ModelUtil.fromTimeString(positionInfo.getTrackDuration()) == 0) {
                                                                 // a zero time is not compared
                                                             } else if (Objects.equals(lastRelTime, positionInfo.getTrackDuration())
@@ -339,7 +339,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                 notifySuccess("GetState", state);
                                                             }
                                                         } catch (Exception e) {
-                                                            notifyFailure("UpdatePosition", 4,
+                                                            notifyFailure("UpdatePosition", Constant.ERROR_FAILED,
                                                                     "updatePosition error:" + e.getMessage());
                                                         }
                                                     }
@@ -353,10 +353,10 @@ public class DlnaCastPlayer extends DlnaBaseController {
 
                                             if (getStateEnable) {
                                                 // State is only requested when position polling is
-                                                // off, or once a position reply with a nonzero e()
-                                                // has been stored. positionInfo here is whatever the
-                                                // latest delivered reply left, which may come from
-                                                // an earlier pass.
+                                                // off, or once a position reply with a nonzero track
+                                                // duration has been stored. positionInfo here is
+                                                // whatever the latest delivered reply left, which may
+                                                // come from an earlier pass.
                                                 if (!getPositionEnable
                                                         || (positionInfo != null && org.fourthline.cling.model.ModelUtil.fromTimeString(positionInfo.getTrackDuration()) > 0)) {
                                                     WXCastLog.d(TAG, "getState");
@@ -374,10 +374,10 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                 WXCastLog.d(TAG, "getCurrentTransportState:" + transportInfo.getCurrentTransportState());
                                                                 switch (transportInfo.getCurrentTransportState().getValue()) {
                                                                     case "PLAYING":
-                                                                        // Play is only reported when b() is not 100 and f.c
-                                                                        // gives nonzero for e(), or at once when the receiver
-                                                                        // gives no position. Otherwise the state stays as it
-                                                                        // was until a later poll.
+                                                                        // Play is only reported when the elapsed percent is not
+                                                                        // 100 and the track duration is nonzero, or at once when
+                                                                        // the receiver gives no position. Otherwise the state
+                                                                        // stays as it was until a later poll.
                                                                         if (state != Constant.State.Play && (positionInfo == null || positionInfo.getElapsedPercent() != 100)) {
                                                                             if (positionInfo == null || org.fourthline.cling.model.ModelUtil.fromTimeString(
                                                                                     positionInfo.getTrackDuration()) != 0) {
@@ -406,7 +406,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                         WXCastLog.e(TAG, "other info:" + transportInfo);
                                                                 }
                                                             } catch (Exception e) {
-                                                                notifyFailure("GetState", 4,
+                                                                notifyFailure("GetState", Constant.ERROR_FAILED,
                                                                         "getGetTransportInfo error:" + e.getMessage());
 
                                                             }
@@ -450,8 +450,8 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                 lastRelTime = positionInfo.getRelTime();
                                                             }
                                                             positionInfo = (org.fourthline.cling.support.model.PositionInfo) result[0];
-                                                            PositionInfo obj = new PositionInfo(positionInfo);
-                                                            notifySuccess("UpdatePosition", (obj));
+                                                            PositionInfo position = new PositionInfo(positionInfo);
+                                                            notifySuccess("UpdatePosition", position);
 
                                                             if (org.fourthline.cling.model.ModelUtil.fromTimeString(positionInfo.getTrackDuration()) == 0) {
                                                                 // a zero time is not compared
@@ -460,7 +460,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                 notifySuccess("GetState", state);
                                                             }
                                                         } catch (Exception e) {
-                                                            notifyFailure("UpdatePosition", 4,
+                                                            notifyFailure("UpdatePosition", Constant.ERROR_FAILED,
                                                                     "updatePosition error:" + e.getMessage());
                                                         }
                                                     }
@@ -515,7 +515,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                                                                         WXCastLog.e(TAG, "other info:" + transportInfo);
                                                                 }
                                                             } catch (Exception e) {
-                                                                notifyFailure("GetState", 4,
+                                                                notifyFailure("GetState", Constant.ERROR_FAILED,
                                                                         "getGetTransportInfo error:" + e.getMessage());
                                                             }
                                                         }
@@ -567,8 +567,8 @@ public class DlnaCastPlayer extends DlnaBaseController {
             }
 
             @Override
-            public void onFailure(ActionInvocation invocation, int i, String s) {
-                notifyFailure(isPlay ? "Play" : "Pause", i, s);
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
+                notifyFailure(isPlay ? "Play" : "Pause", errorCode, errorMsg);
             }
 
             @Override
@@ -595,8 +595,8 @@ public class DlnaCastPlayer extends DlnaBaseController {
                 }
 
                 @Override
-                public void onFailure(ActionInvocation invocation, int i, String s) {
-                    notifyFailure("Stop", i, s);
+                public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
+                    notifyFailure("Stop", errorCode, errorMsg);
                 }
 
                 @Override
@@ -605,7 +605,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
             });
         }catch (Exception e){
             e.printStackTrace();
-            notifyFailure("Stop", 4, "error:"+e.getMessage());
+            notifyFailure("Stop", Constant.ERROR_FAILED, "error:"+e.getMessage());
         }
 
     }
@@ -694,13 +694,12 @@ public class DlnaCastPlayer extends DlnaBaseController {
     }
 
     /**
-     * Code 8 is reported without a request when the receiver lacks GetVolume. result[0] is passed
-     * on as received.
+     * ERROR_NOT_SUPPORTED is reported without a request when the receiver lacks GetVolume.
+     * result[0] is passed on as received.
      */
     public final void getVolume() {
-        boolean supported = hasAction("GetVolume");
-        if (!supported) {
-            notifyFailure("GetVolume", 8, "dont have action:GetVolume");
+        if (!hasAction("GetVolume")) {
+            notifyFailure("GetVolume", Constant.ERROR_NOT_SUPPORTED, "dont have action:GetVolume");
             return;
         }
         requestVolume(new DLNAControlCallback() {
@@ -724,7 +723,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
 
     public final void getMute() {
         if (!hasAction("GetMute")) {
-            notifyFailure("GetMute", 8, "dont have action:GetMute");
+            notifyFailure("GetMute", Constant.ERROR_NOT_SUPPORTED, "dont have action:GetMute");
             return;
         }
         requestMute(new DLNAControlCallback() {
@@ -751,25 +750,24 @@ public class DlnaCastPlayer extends DlnaBaseController {
 
     public final void getPosition() {
         if (useCachedPosition) {
-            // With the cache on, these dlnaState values are rejected with code 6 and nothing is
-            // sent to the receiver.
-            if (dlnaState == 5
-                    || dlnaState == 3
-                    || dlnaState == -1
-                    || dlnaState == 6) {
-                final String msg = "DLNA state is wrong:" + dlnaState;
-                notifyFailure("GetPosition", 6, msg);
+            // With the cache on, these dlnaState values are rejected with ERROR_STATE and nothing
+            // is sent to the receiver.
+            if (dlnaState == STATE_ERROR
+                    || dlnaState == STATE_STOPPED
+                    || dlnaState == STATE_IDLE
+                    || dlnaState == STATE_DISCONNECTED) {
+                notifyFailure("GetPosition", Constant.ERROR_STATE, "DLNA state is wrong:" + dlnaState);
                 return;
             }
 
             if (positionInfo == null) {
-                notifyFailure("GetPosition", 6, "currentPosition == null !!!");
+                notifyFailure("GetPosition", Constant.ERROR_STATE, "currentPosition == null !!!");
                 return;
             }
 
             // Answers from the last polled reply, which can lag the receiver by up to a poll.
-            PositionInfo obj = new PositionInfo(positionInfo);
-            notifySuccess("GetPosition", obj);
+            PositionInfo position = new PositionInfo(positionInfo);
+            notifySuccess("GetPosition", position);
 
             return;
         }
@@ -783,12 +781,11 @@ public class DlnaCastPlayer extends DlnaBaseController {
 
             @Override
             public void onReceived(ActionInvocation invocation, Object... result) {
-                // This local variable shadows the field, so a direct reply does not update the
-                // cached position.
-                org.fourthline.cling.support.model.PositionInfo positionInfo = (org.fourthline.cling.support.model.PositionInfo) result[0];
-                PositionInfo obj = new PositionInfo(positionInfo);
-                WXCastLog.d(TAG, "getPositionInfo onReceived:" + obj.getRelTime());
-                notifySuccess("GetPosition", obj);
+                // A direct reply does not update the cached position.
+                org.fourthline.cling.support.model.PositionInfo reply = (org.fourthline.cling.support.model.PositionInfo) result[0];
+                PositionInfo position = new PositionInfo(reply);
+                WXCastLog.d(TAG, "getPositionInfo onReceived:" + position.getRelTime());
+                notifySuccess("GetPosition", position);
             }
 
             @Override
@@ -799,7 +796,8 @@ public class DlnaCastPlayer extends DlnaBaseController {
     }
 
     /**
-     * toTime is converted with f.i before it is sent; listeners get "SeekTo" either way.
+     * toTime is converted with ModelUtil.toTimeString before it is sent; listeners get "SeekTo"
+     * either way.
      */
     public final void seekTo(final long toTime) {
         requestSeek(org.fourthline.cling.model.ModelUtil.toTimeString(toTime), new DLNAControlCallback() {
@@ -814,8 +812,8 @@ public class DlnaCastPlayer extends DlnaBaseController {
             }
 
             @Override
-            public void onFailure(ActionInvocation invocation, int i, String s) {
-                notifyFailure("SeekTo", i, s);
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
+                notifyFailure("SeekTo", errorCode, errorMsg);
             }
         });
     }
@@ -859,17 +857,17 @@ public class DlnaCastPlayer extends DlnaBaseController {
             }
 
             @Override
-            public void onFailure(ActionInvocation invocation, int i, String s) {
-                notifyFailure("SeekTo", i, s);
+            public void onFailure(ActionInvocation invocation, int errorCode, String errorMsg) {
+                notifyFailure("SeekTo", errorCode, errorMsg);
             }
         });
     }
 
     /**
-     * Seeks relative to the value f.c gives for c() of the given position. Forward, the seek is
-     * sent only when f() is at least the target: at 50, forward by 10 needs f() of 60 or more.
-     * Backward, it is sent only when the target is not negative: at 50, back by 60 gives -10 and
-     * fails with code 4.
+     * Seeks relative to the relTime of the given position, in seconds. Forward, the seek is sent
+     * only when the track duration is at least the target: at 50, forward by 10 needs a duration
+     * of 60 or more. Backward, it is sent only when the target is not negative: at 50, back by 60
+     * gives -10 and fails with ERROR_FAILED.
      */
     private void seekBy(boolean isForward, int seekTime, org.fourthline.cling.support.model.PositionInfo currentPosition) {
         if (currentPosition != null) {
@@ -883,7 +881,7 @@ public class DlnaCastPlayer extends DlnaBaseController {
                     return;
                 } else {
                     WXCastLog.e(TAG, "toTime > DurationSeconds ");
-                    notifyFailure("SeekTo", 4, "toTime > DurationSeconds");
+                    notifyFailure("SeekTo", Constant.ERROR_FAILED, "toTime > DurationSeconds");
                 }
             } else {
                 toTime = currentTime - seekTime;
@@ -892,11 +890,11 @@ public class DlnaCastPlayer extends DlnaBaseController {
                     return;
                 } else {
                     WXCastLog.e(TAG, "toTime < 0 ");
-                    notifyFailure("SeekTo", 4, "toTime < 0 ");
+                    notifyFailure("SeekTo", Constant.ERROR_FAILED, "toTime < 0 ");
                 }
             }
         } else {
-            notifyFailure("SeekTo", 4, "positionInfo is null");
+            notifyFailure("SeekTo", Constant.ERROR_FAILED, "positionInfo is null");
         }
     }
 }
