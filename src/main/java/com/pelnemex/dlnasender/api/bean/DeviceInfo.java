@@ -34,8 +34,8 @@ public class DeviceInfo implements Serializable {
      * Sets only the device and the name. Connected stays false and state stays -1 until they are
      * set.
      */
-    public DeviceInfo(Device deviceInfo, String friendlyName) {
-        device = deviceInfo;
+    public DeviceInfo(Device device, String friendlyName) {
+        this.device = device;
         name = friendlyName;
     }
 
