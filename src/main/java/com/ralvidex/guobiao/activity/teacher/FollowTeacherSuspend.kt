@@ -13,32 +13,29 @@ internal class FollowTeacherSuspend(
     private val activity: TeacherDetailActivity
 ) {
     suspend operator fun invoke() {
-        var publishee: Int
+        var code: Int
         try {
             // A null user_id throws here and is caught below, so it shows up as a failed follow.
-            publishee = HttpRepository.apiService
+            code = HttpRepository.apiService
                 .setFollowTeacher("add_supplier_guanzhu", this.info.user_id!!, this.activity.teacherId)
         } catch (e: Exception) {
             // Any failure of the request is reported as a failed follow
-            publishee = 409
+            code = 409
         }
         // The loading dialog and the result are shown on the main thread, after the request
         // finishes or fails.
         withContext(Dispatchers.Main) {
             activity.dismissLoading()
             // 401 means already followed and 409 means failure; any other code counts as success.
-            when (publishee) {
+            when (code) {
                 401 -> {
-                    val string = activity.getString(R.string.text_your_already_follow)
-                    activity.showFollowResult(string, false)
+                    activity.showFollowResult(activity.getString(R.string.text_your_already_follow), false)
                 }
                 409 -> {
-                    val string = activity.getString(R.string.text_follow_fail)
-                    activity.showFollowResult(string, false)
+                    activity.showFollowResult(activity.getString(R.string.text_follow_fail), false)
                 }
                 else -> {
-                    val string = activity.getString(R.string.text_follow_success)
-                    activity.showFollowResult(string, true)
+                    activity.showFollowResult(activity.getString(R.string.text_follow_success), true)
                     // Only a successful follow sends followChangeAction.
                     activity.sendBroadcast(Intent(AppConstants.followChangeAction))
                 }

@@ -20,7 +20,6 @@ import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 //老师详情：资料、课程（分页）、关注
 class TeacherDetailActivity : BaseActivity<BaseItemCardBinding>(), View.OnClickListener,
@@ -107,8 +106,7 @@ class TeacherDetailActivity : BaseActivity<BaseItemCardBinding>(), View.OnClickL
 
     override fun onLoadMore() {
         scope.launch {
-            val courses = Ref.ObjectRef<List<CoursesCollectionGoodsModel>>()
-            courses.element = try {
+            val courses: List<CoursesCollectionGoodsModel> = try {
                 HttpRepository.apiService.getTeacherClass("supplier_goods_list", teacherId, page, 20)
             } catch (e: Exception) {
                 e.printStackTrace()
