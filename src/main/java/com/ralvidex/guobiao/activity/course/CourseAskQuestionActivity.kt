@@ -78,8 +78,7 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
         val user = UserHelper.user
         // The adapter gets a user id only when it is non-empty.
         if (user != null && !user.user_id.isNullOrEmpty()) {
-            val userId: String = user.user_id!!
-            adapter.userId = userId
+            adapter.userId = user.user_id!!
         }
     }
 
@@ -214,25 +213,25 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
      */
     private fun submitQuestion() {
         // Without a logged-in user id the tap is ignored silently.
-        val u = UserHelper.user ?: return
-        if (u.user_id.isNullOrEmpty()) {
+        val user = UserHelper.user ?: return
+        if (user.user_id.isNullOrEmpty()) {
             return
         }
 
         showLoading(getString(R.string.text_in_submit))
         scope.launch(Dispatchers.IO) {
             try {
-                val uid = u.user_id!!
-                val str = binding.edittext.text.toString().trim()
+                val userId = user.user_id!!
+                val question = binding.edittext.text.toString().trim()
                 // The nickname falls back to the phone number; if both are null this throws and
                 // the catch shows the failure toast.
-                val nickname = u.user_name ?: u.mobile_phone!!
+                val nickname = user.user_name ?: user.mobile_phone!!
 
                 val result = HttpRepository.apiService.submitQuestion(
                     "add_comment_ms",
-                    uid,
+                    userId,
                     productId,
-                    str,
+                    question,
                     "0",
                     nickname,
                     "5"
@@ -251,14 +250,14 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
                             "",
                             "",
                             "",
-                            u.user_name ?: u.mobile_phone,
+                            user.user_name ?: user.mobile_phone,
                             binding.edittext.text.toString().trim(),
                             "5",
                             (System.currentTimeMillis() / 1000).toString(),
                             "",
                             "",
                             "0",
-                            u.user_id,
+                            user.user_id,
                             productId,
                             "",
                             "",
@@ -269,10 +268,10 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
                             null,
                             null,
                             CoursesDetailCommentUserModel(
-                                u.user_id,
-                                u.user_name ?: u.mobile_phone,
-                                u.headimg,
-                                u.sex
+                                user.user_id,
+                                user.user_name ?: user.mobile_phone,
+                                user.headimg,
+                                user.sex
                             )
                         )
                         adapter.addData(item)
@@ -303,7 +302,7 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
         }
     }
 
-    private fun loadQuestions(readBottomAfterLoad: Boolean) {
+    private fun loadQuestions(scrollToBottomAfterLoad: Boolean) {
         // Without a course id no request is made.
         if (productId.isEmpty()) {
             return
@@ -326,7 +325,7 @@ class CourseAskQuestionActivity : BaseActivity<CourseAskQuestionBinding>(),
                     adapter.data.addAll(result)
                     adapter.notifyDataSetChanged()
 
-                    if (readBottomAfterLoad) {
+                    if (scrollToBottomAfterLoad) {
                         scrollToBottom()
                     }
                 }
