@@ -211,9 +211,8 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
                     detail.goods_name
                 )
 
-            val dVal = MyCircleProgressButton.downloaded()
             // a record marked as downloaded whose file is gone is reset
-            if (model.download_status == dVal && !File(
+            if (model.download_status == MyCircleProgressButton.downloaded() && !File(
                     AppConstants.videoDir + "/" + video.gv_url.split("/").last()
                 ).exists()){
                 model.download_status = MyCircleProgressButton.notDownloaded()
@@ -230,17 +229,16 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
     private fun playDownloadVideo(
         downloadVideoModel: DownloadVideoModel,
         selectedPos: Int,
-        isPlayerImmediately: Boolean
+        playImmediately: Boolean
     ) {
         // The current player is paused before the selection moves, so the old video stops before
         // the new source is set up.
-        var lastSelect = binding.videoPlayer.currentPlayer
-        lastSelect.onVideoPause()
+        binding.videoPlayer.currentPlayer.onVideoPause()
         // Both the old and new rows are refreshed so only one shows as selected. If nothing was
-        // selected, pos is -1.
-        var pos = videoAdapter.data.indexOf(videoAdapter.selected)
+        // selected, oldPosition is -1.
+        val oldPosition = videoAdapter.data.indexOf(videoAdapter.selected)
         videoAdapter.selected = downloadVideoModel
-        videoAdapter.notifyItemChanged(pos)
+        videoAdapter.notifyItemChanged(oldPosition)
         videoAdapter.notifyItemChanged(selectedPos)
 
         var playPath:String
@@ -262,7 +260,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
         binding.videoPlayer.currentPlayer.setUp(playPath, false, downloadVideoModel.gv_name)
         // While projecting, a new selection is cast to the connected device instead of playing
         // locally.
-        if (isPlayerImmediately){
+        if (playImmediately){
             if (binding.videoPlayer.getIsProjectionScreen()){
                 startDlnaCast()
             }else {
@@ -392,7 +390,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
             // callback.
             if (projectionDialog != null)
                 projectionDialog?.dismiss()
-            val device = adapter.data[position] as DeviceInfo
+            val device = adapter.data[position]
             DLNASender.getInstance().connectDevice(device)
         }
     }
@@ -456,8 +454,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
                 info: DeviceInfo,
                 errorCode: Int
             ) {
-                // 100000: device connected
-                if (errorCode == 100000) {
+                if (errorCode == DLNADeviceConnectListener.CONNECT_INFO_CONNECT_SUCCESS) {
                     startDlnaCast()
                 } else {
                     this@CourseDownloadActivity.toast(R.string.connect_failure)
@@ -469,12 +466,12 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
 
     private val methodCallback: WXDLNAMethodCallback by lazy {
         object : WXDLNAMethodCallback {
-            override fun onFailure(p0: String?, errorCode: Int, reason: String?) {
+            override fun onFailure(method: String?, errorCode: Int, reason: String?) {
                 Log.d(localTag, "startCallback onFailure  投射失败")
             }
 
-            override fun onSuccess(tagName: String?, info: Any?) {
-                when (tagName) {
+            override fun onSuccess(method: String?, info: Any?) {
+                when (method) {
                     "Start" -> {
                         activityScope.launch(Dispatchers.Main) {
                             orientationUtils?.setEnable(false)
@@ -511,7 +508,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
     }
 
     /**
-     * The player is returned to portrait first. If the check on c reports it handled the back
+     * The player is returned to portrait first. If GSYVideoManager reports it handled the back
      * press, the activity stays open.
      */
     override fun onBackPressed() {
@@ -590,7 +587,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
                 setUri(url)
             }
         }
-        info.mediaType = 2
+        info.mediaType = Constant.MEDIA_TYPE_VIDEO
         if (url.startsWith("/")) {
             DLNASender.getInstance().setDataSourceLocal(info)
         } else {
