@@ -14,7 +14,6 @@ import com.ralvidex.guobiao.databinding.RecyclerListBinding
 import com.ralvidex.guobiao.model.CoursesDetailModel
 import com.ralvidex.guobiao.model.DownloadVideoModel
 import com.ralvidex.guobiao.model.DownloadVideoModel_
-import com.ralvidex.guobiao.model.UserInfo
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.ObjectBoxManager
 import com.ralvidex.guobiao.utils.helper.UserHelper
@@ -24,7 +23,6 @@ import java.io.File
 class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickListener {
     private val adapter: CourseCatalogAdapter by lazy { CourseCatalogAdapter() }
     private val downloadBox = ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
-    private var currentItem: DownloadVideoModel? = null
 
     /**
      * 是否有选中功能
@@ -67,7 +65,6 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
                 this.adapter.selected = item
                 this.adapter.notifyItemChanged(oldPosition)
                 this.adapter.notifyItemChanged(position)
-                currentItem = item
                 (activity as CourseDetailActivity).playVideo(item, true)
             }
         } else {
@@ -80,7 +77,6 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
                 this.adapter.selected = item
                 this.adapter.notifyItemChanged(oldPosition)
                 this.adapter.notifyItemChanged(position)
-                currentItem = item
                 (activity as CourseDetailActivity).playVideo(item, true)
             }
         }
@@ -96,8 +92,7 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
     }
 
     private fun fillCatalog(courseDetail: CoursesDetailModel?) {
-        val userInfo: UserInfo? = UserHelper.getUserInfo()
-        val userId = userInfo?.user_id
+        val userId = UserHelper.getUserInfo()?.user_id
         // A null course or one without videos hides the list and returns before the selection
         // update below runs.
         if (courseDetail == null || courseDetail.video.isEmpty()) {
@@ -117,7 +112,7 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
             }
             // Videos with no stored record, or any video when no user is logged in, get a fresh
             // idle entry with id 0 and no progress.
-            val temp = downloadModel ?: DownloadVideoModel(
+            val model = downloadModel ?: DownloadVideoModel(
                 0L,
                 userId ?: "",
                 courseDetail.goods_id,
@@ -136,14 +131,14 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
             // A record marked downloaded is only trusted if its file still sits in the video
             // folder, named by the last path segment of gv_url; otherwise the row shows as
             // file-missing.
-            if (temp.download_status == MyCircleProgressButton.statusSuccess) {
+            if (model.download_status == MyCircleProgressButton.statusSuccess) {
                 val name = it.gv_url.split("/").last()
                 val file = File("${AppConstants.videoDir}/$name")
                 if (!file.exists()) {
-                    temp.download_status = MyCircleProgressButton.statusFileMissing
+                    model.download_status = MyCircleProgressButton.statusFileMissing
                 }
             }
-            adapter.addData(temp)
+            adapter.addData(model)
         }
         // After filling, the first video is selected and handed to the activity with false, unlike
         // the true passed on a tap.
