@@ -216,12 +216,12 @@ class CourseGatherActivity : BaseActivity<BaseItemBinding>(), View.OnClickListen
         scope.launch(Dispatchers.IO) {
             val model = gatherModel ?: return@launch
             val bitmap = ImageUtils.downloadBitmap(ImageUtils.toFullUrl(model.goods_img)) ?: return@launch
-            val thumData = ImageUtils.compressToJpegLimit(bitmap)
+            val thumbData = ImageUtils.compressToJpegLimit(bitmap)
             com.ralvidex.guobiao.wxapi.WXEntryActivity.launcher.shareWebpage(
                 this@CourseGatherActivity,
                 model.goods_id.toString(),
                 model.goods_name,
-                thumData,
+                thumbData,
                 timeline,
                 object :
                     com.ralvidex.guobiao.wxapi.WXEntryActivity.LoginShareLauncher.AuthShareListener() {

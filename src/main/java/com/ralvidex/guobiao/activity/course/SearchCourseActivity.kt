@@ -59,9 +59,8 @@ class SearchCourseActivity : BaseActivity<SearchListBinding>(), View.OnClickList
     override fun initData() {
         super.initData()
         binding.title = getString(R.string.title_search_course)
-        val tempLabels = labelBox.all
         // Saved labels are shown newest first by updateTime.
-        labels.addAll(tempLabels.sortedByDescending { it.updateTime })
+        labels.addAll(labelBox.all.sortedByDescending { it.updateTime })
     }
 
     override fun initViews() {

@@ -46,9 +46,7 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
 
     private var coupons = mutableListOf<CouponModel>() // 卡券列表
 
-    private val lazyCouponAdapter by lazy { BuyCouponListAdapter() }
-    private val couponAdapter: BuyCouponListAdapter
-        get() = lazyCouponAdapter
+    private val couponAdapter by lazy { BuyCouponListAdapter() }
 
     private val priceFormat = DecimalFormat("0.00")
 
@@ -176,8 +174,7 @@ class CourseBuyActivity : BaseActivity<OptionsPanelBinding>(), View.OnClickListe
                 setCancelable(true)
                 window!!.setGravity(Gravity.BOTTOM)
 
-                val view: View = couponDialogBinding!!.root
-                setContentView(view)
+                setContentView(couponDialogBinding!!.root)
                 window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 couponDialogBinding!!.clickListener = this@CourseBuyActivity
 
