@@ -21,7 +21,7 @@ class DownloadVideoModel(
     var click_count: String = "",
     var shop_price: String = "",
     var download_speed: String = "",
-    var download_status: Int = MyCircleProgressButton.STATE_DEFAULT,
+    var download_status: Int = MyCircleProgressButton.STATUS_NOT_DOWNLOADED,
     var download_progress: Int = 0,
     var good_name : String? = ""
 ):MultiItemEntity {

@@ -65,7 +65,7 @@ object DownloadManager {
      * before the worker picks it up.
      */
     fun addToQueue(model: DownloadVideoModel) {
-        model.download_status = MyCircleProgressButton.statusWait
+        model.download_status = MyCircleProgressButton.STATUS_WAITING
         downloadBox.put(model)
         // A new request outweighs an earlier cancel of the same item, so the worker takes it.
         queuedKeys.remove("${model.user_id}_${model.good_id}_${model.gv_id}")
@@ -86,7 +86,7 @@ object DownloadManager {
         // A waiting item has no request to cancel: it leaves the queue and is stored idle, as
         // onError stores a waiting item whose request was cancelled.
         if (pendingQueue.removeAll { "${it.user_id}_${it.good_id}_${it.gv_id}" == queuedKey }) {
-            model.download_status = MyCircleProgressButton.statusIdle
+            model.download_status = MyCircleProgressButton.STATUS_NOT_DOWNLOADED
             downloadBox.put(model)
             return
         }
@@ -104,7 +104,7 @@ object DownloadManager {
         AndroidNetworking.cancelAll()
         // Notify listeners that all downloads are paused/cancelled
         for (model in pendingQueue) {
-            model.download_status = MyCircleProgressButton.statusPause
+            model.download_status = MyCircleProgressButton.STATUS_PAUSED
             downloadBox.put(model)
             for (listener in listeners) {
                 listener.onDownloadCancelled(model)
@@ -168,7 +168,7 @@ object DownloadManager {
                     // Frees a slot for the worker loop.
                     activeDownloadCount--
                     Log.d(TAG, "onDownloadComplete")
-                    model.download_status = MyCircleProgressButton.statusComplete
+                    model.download_status = MyCircleProgressButton.STATUS_COMPLETED
                     model.download_progress = 100
                     downloadBox.put(model)
                     for (listener in listeners) {
@@ -190,17 +190,17 @@ object DownloadManager {
                     if (anError?.errorDetail == "requestCancelledError") {
                         // A model that was still waiting goes back to idle, and one already
                         // downloading becomes paused.
-                        model.download_status = if (model.download_status == MyCircleProgressButton.statusWait) {
-                            MyCircleProgressButton.statusIdle
+                        model.download_status = if (model.download_status == MyCircleProgressButton.STATUS_WAITING) {
+                            MyCircleProgressButton.STATUS_NOT_DOWNLOADED
                         } else {
-                            MyCircleProgressButton.statusPause
+                            MyCircleProgressButton.STATUS_PAUSED
                         }
                         downloadBox.put(model)
                         for (listener in listeners) {
                             listener.onDownloadCancelled(model)
                         }
                     } else {
-                        model.download_status = MyCircleProgressButton.statusError
+                        model.download_status = MyCircleProgressButton.STATUS_FAILED
                         downloadBox.put(model)
                         for (listener in listeners) {
                             listener.onDownloadError(model)
@@ -225,7 +225,7 @@ object DownloadManager {
         // The database and listeners are updated only when the whole percent changes, not on every
         // progress tick.
         if (model.download_progress != progress) {
-            model.download_status = MyCircleProgressButton.statusDownloading
+            model.download_status = MyCircleProgressButton.STATUS_DOWNLOADING
             model.download_progress = progress
             downloadBox.put(model)
 

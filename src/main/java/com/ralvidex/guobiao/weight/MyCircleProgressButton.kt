@@ -34,63 +34,30 @@ class MyCircleProgressButton : View {
     private var doneIconRes = R.mipmap.ic_wancheng
 
     /**
-     * Percentage meant for 0..100. It is drawn only in LOADING and PENDING.
+     * Percentage meant for 0..100. It is drawn only in STATUS_DOWNLOADING and STATUS_WAITING.
      */
     private var progress = 40
 
     /**
-     * Starts as STATUS_NONE, which onDraw renders in its else branch: a full ring with
+     * Starts as STATUS_NOT_DOWNLOADED, which onDraw renders in its else branch: a full ring with
      * idleIconRes.
      */
-    var status = STATUS_NONE
+    var status = STATUS_NOT_DOWNLOADED
         private set
 
     /**
-     * The drawing constants are private; callers use the status names below. updateStatus
-     * accepts any Int, and unknown values draw like STATUS_NONE.
+     * The download states, drawn by this button and stored in DownloadVideoModel.download_status.
+     * updateStatus accepts any Int, and unknown values draw like STATUS_NOT_DOWNLOADED.
      */
     companion object DownloadStatus {
-        private const val STATUS_IDLE = 0
-        private const val STATUS_LOADING = 1
-        private const val STATUS_PENDING = 2
-        private const val STATUS_DONE = 3
-        private const val STATUS_ERROR = 4
-        private const val STATUS_NONE = -1
-        const val STATE_DEFAULT = STATUS_NONE
-        // One download state machine under every name its callers use. Not downloaded (also a
-        // queued item cancelled before it started, and a finished file that has gone missing):
-        const val statusIdle = STATUS_NONE; const val STATUS_NOT_DOWNLOADED = STATUS_NONE; const val STATUS_STOPPED = STATUS_NONE; const val statusFileMissing = STATUS_NONE
-        const val statusWait = STATUS_PENDING; const val STATUS_WAITING = STATUS_PENDING // queued
-        const val statusDownloading = STATUS_LOADING; const val STATUS_DOWNLOADING = STATUS_LOADING
-        const val statusPause = STATUS_IDLE; const val STATUS_PAUSED = STATUS_IDLE // drawn with the start icon
-        const val statusComplete = STATUS_DONE; const val statusSuccess = STATUS_DONE; const val STATUS_COMPLETED = STATUS_DONE
-        const val statusError = STATUS_ERROR; const val STATUS_FAILED = STATUS_ERROR
-        fun waiting() = STATUS_NONE; fun notDownloaded() = STATUS_NONE; fun queued() = STATUS_PENDING; fun downloading() = STATUS_LOADING
-        fun paused() = STATUS_IDLE; fun downloaded() = STATUS_DONE; fun finishedStatus() = STATUS_DONE
-        fun getStatusIdle(): Int {
-            return STATUS_IDLE
-        }
-
-        fun getStatusLoading(): Int {
-            return STATUS_LOADING
-        }
-
-        fun getStatusPending(): Int {
-            return STATUS_PENDING
-        }
-
-        fun getStatusDone(): Int {
-            return STATUS_DONE
-        }
-
-        fun getStatusError(): Int {
-            return STATUS_ERROR
-        }
-
-        fun getStatusNone(): Int {
-            return STATUS_NONE
-        }
-
+        const val STATUS_PAUSED = 0 // drawn with the start icon
+        const val STATUS_DOWNLOADING = 1
+        const val STATUS_WAITING = 2 // queued
+        const val STATUS_COMPLETED = 3
+        const val STATUS_FAILED = 4
+        // Not downloaded: also a queued item cancelled before it started, and a finished file that
+        // has gone missing.
+        const val STATUS_NOT_DOWNLOADED = -1
     }
 
     /**
@@ -237,32 +204,32 @@ class MyCircleProgressButton : View {
         // The order matters: background disc, then the arc, then a background disc on top that
         // hides all of the arc but its outer ring.
         when (status) {
-            STATUS_IDLE -> {
+            STATUS_PAUSED -> {
                 drawFilledCircle(canvas, bgPaint)
-                // Idle draws a full 100% ring whatever progress holds, and shows startIconRes
+                // Paused draws a full 100% ring whatever progress holds, and shows startIconRes
                 // rather than idleIconRes.
                 drawProgressArc(canvas, 100, progressPaint)
                 drawRingCircle(canvas, bgPaint)
                 drawIcon(canvas, startIconRes)
             }
-            STATUS_LOADING -> {
+            STATUS_DOWNLOADING -> {
                 drawFilledCircle(canvas, bgPaint)
                 drawProgressArc(canvas, progress, progressPaint)
                 drawRingCircle(canvas, bgPaint)
                 drawIcon(canvas, loadingIconRes)
             }
-            STATUS_PENDING -> {
+            STATUS_WAITING -> {
                 drawFilledCircle(canvas, bgPaint)
                 drawProgressArc(canvas, progress, progressPaint)
                 drawRingCircle(canvas, bgPaint)
                 drawIcon(canvas, idleIconRes)
             }
-            STATUS_DONE -> {
-                // Done and error fill the whole circle in one colour, with no ring.
+            STATUS_COMPLETED -> {
+                // Completed and failed fill the whole circle in one colour, with no ring.
                 drawFilledCircle(canvas, progressPaint)
                 drawIcon(canvas, doneIconRes)
             }
-            STATUS_ERROR -> {
+            STATUS_FAILED -> {
                 drawFilledCircle(canvas, errorProgressPaint)
                 drawIcon(canvas, errorIconRes)
             }

@@ -109,7 +109,7 @@ class DownloadStoreTest {
     private fun stored(goodId: String, gvId: String, file: String, status: Int, onDisk: Boolean = false) =
         DownloadVideoModel(0, "1", goodId, "/files/course$goodId.png", gvId, "第${gvId}讲", "00:20:00",
             "https://m.app.example/files/$file", "100", "99.00", "", status,
-            if (status == Status.statusComplete) 100 else 40, "课程$goodId").also {
+            if (status == Status.STATUS_COMPLETED) 100 else 40, "课程$goodId").also {
             box.put(it)
             if (onDisk) File(dir.apply { mkdirs() }, file).writeBytes(ByteArray(64))
         }
@@ -127,22 +127,22 @@ class DownloadStoreTest {
         assertEquals("a finished download frees its slot on the main thread", 3, files().size)
         tap(rows.row(4).findViewById(R.id.flDown)) // pause one still queued
         tap(page.findViewById(R.id.btn_down_pause)) // pause all
-        waitUntil("the three started") { (0..2).all { lessons.data[it].download_status == Status.downloaded() } }
+        waitUntil("the three started") { (0..2).all { lessons.data[it].download_status == Status.STATUS_COMPLETED } }
         Thread.sleep(1_500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, files().size)
-        assertEquals(listOf(Status.waiting(), Status.waiting()), lessons.data.drop(3).map { it.download_status })
+        assertEquals(listOf(Status.STATUS_NOT_DOWNLOADED, Status.STATUS_NOT_DOWNLOADED), lessons.data.drop(3).map { it.download_status })
 
         tap(rows.row(3).findViewById(R.id.flDown)) // resume one
-        waitUntil("lesson 4") { lessons.data[3].download_status == Status.downloaded() }
-        assertEquals(Status.waiting(), lessons.data[4].download_status)
+        waitUntil("lesson 4") { lessons.data[3].download_status == Status.STATUS_COMPLETED }
+        assertEquals(Status.STATUS_NOT_DOWNLOADED, lessons.data[4].download_status)
         tap(page.findViewById(R.id.btn_down_resume)) // resume all
-        waitUntil("lesson 5") { lessons.data[4].download_status == Status.downloaded() }
+        waitUntil("lesson 5") { lessons.data[4].download_status == Status.STATUS_COMPLETED }
 
         lessons.data.forEach {
             assertTrue(File(dir, it.gv_url.substringAfterLast('/')).isFile)
             val row = box.get(it.id)
-            assertEquals(Status.statusComplete, row.download_status)
+            assertEquals(Status.STATUS_COMPLETED, row.download_status)
             assertEquals(100, row.download_progress)
         }
         tap(rows.row(2))
@@ -151,10 +151,10 @@ class DownloadStoreTest {
 
     @Test
     fun finishedTabDeletesTheSelectedRowsAndOnlyTheFilesNoOtherRowShares() {
-        val shared = stored("1", "101", "c1_l1.mp4", Status.statusComplete, onDisk = true)
-        val sharedToo = stored("101", "101", "c1_l1.mp4", Status.statusComplete)
-        val alone = stored("2", "201", "c2_l1.mp4", Status.statusComplete, onDisk = true)
-        val paused = stored("1", "102", "c1_l2.mp4", Status.statusPause) // listed on the other tab
+        val shared = stored("1", "101", "c1_l1.mp4", Status.STATUS_COMPLETED, onDisk = true)
+        val sharedToo = stored("101", "101", "c1_l1.mp4", Status.STATUS_COMPLETED)
+        val alone = stored("2", "201", "c2_l1.mp4", Status.STATUS_COMPLETED, onDisk = true)
+        val paused = stored("1", "102", "c1_l2.mp4", Status.STATUS_PAUSED) // listed on the other tab
         val page = open(DownloadActivity::class.java, Intent())
         assertTrue(page.binding.countView.text.startsWith(page.getString(R.string.storage_space)))
         waitUntil("the finished page") { page.supportFragmentManager.fragments.any { it is DownloadedListFragment && it.isResumed } }
@@ -180,7 +180,7 @@ class DownloadStoreTest {
     @Test
     fun unfinishedTabStartsAllPausesAllTogglesOneAndDeletes() {
         val names = listOf("c1_l1", "c1_l2", "c1_l3", "c2_l1", "c2_l2")
-        names.forEachIndexed { i, f -> stored("101", "${if (i < 3) 101 + i else 198 + i}", "$f.mp4", if (i % 2 == 0) Status.statusPause else Status.statusError) }
+        names.forEachIndexed { i, f -> stored("101", "${if (i < 3) 101 + i else 198 + i}", "$f.mp4", if (i % 2 == 0) Status.STATUS_PAUSED else Status.STATUS_FAILED) }
         val page = open(DownloadActivity::class.java, Intent())
         tap(page.findViewById(R.id.rightTab2))
         waitUntil("the unfinished page") { page.supportFragmentManager.fragments.any { it is DownloadFragment && it.isResumed } }
@@ -204,14 +204,14 @@ class DownloadStoreTest {
         Thread.sleep(1_500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, files().size)
-        assertEquals(listOf(Status.STATUS_STOPPED, Status.STATUS_STOPPED), adapter.data.map { it.download_status })
+        assertEquals(listOf(Status.STATUS_NOT_DOWNLOADED, Status.STATUS_NOT_DOWNLOADED), adapter.data.map { it.download_status })
 
         waitUntil("the rows") { rows.findViewHolderForAdapterPosition(1) != null }
         val resumed = adapter.data[0]
         tap(rows.row(0).findViewById(R.id.iconLayout)) // toggle one
         waitUntil("the toggled one to finish") { resumed !in adapter.data }
         assertTrue(File(dir, resumed.gv_url.substringAfterLast('/')).isFile)
-        assertEquals(Status.statusComplete, box.get(resumed.id).download_status)
+        assertEquals(Status.STATUS_COMPLETED, box.get(resumed.id).download_status)
         val finished = page.supportFragmentManager.fragments.filterIsInstance<DownloadedListFragment>().single()
         waitUntil("the finished tab to take them") { (finished.binding.list.adapter as DownloadedListAdapter).data.size == 4 }
 
@@ -226,9 +226,9 @@ class DownloadStoreTest {
 
     @Test
     fun thePlayerPlaysTheDownloadedFileListsTheCoursesLessonsAndDownloadsOne() {
-        stored("1", "101", "c1_l1.mp4", Status.statusComplete, onDisk = true)
-        val paused = stored("1", "102", "c1_l2.mp4", Status.statusPause)
-        stored("2", "201", "c2_l1.mp4", Status.statusComplete, onDisk = true)
+        stored("1", "101", "c1_l1.mp4", Status.STATUS_COMPLETED, onDisk = true)
+        val paused = stored("1", "102", "c1_l2.mp4", Status.STATUS_PAUSED)
+        stored("2", "201", "c2_l1.mp4", Status.STATUS_COMPLETED, onDisk = true)
         val none = open(DownloadPlayerActivity::class.java, Intent().putExtra(AppConstants.courseIdKey, "9"))
         assertTrue((none.binding.recyclerView.adapter as CourseVideoDownloadListAdapter).data.isEmpty())
         val page = open(DownloadPlayerActivity::class.java, Intent().putExtra(AppConstants.courseIdKey, "1")
@@ -247,12 +247,12 @@ class DownloadStoreTest {
         tap(page.binding.recyclerView.row(1).findViewById(R.id.flDown))
         waitUntil("the download") { lessons.data[1].download_status == Status.STATUS_COMPLETED }
         assertTrue(File(dir, "c1_l2.mp4").isFile)
-        assertEquals(Status.statusComplete, box.get(paused.id).download_status)
+        assertEquals(Status.STATUS_COMPLETED, box.get(paused.id).download_status)
     }
 
     @Test
     fun theQueueDropsWaitingItemsThatAreCancelledOrPausedAndTakesThemAgain() {
-        val rows = (1..5).map { stored("1", "10$it", "c1_l$it.mp4", Status.statusIdle) }
+        val rows = (1..5).map { stored("1", "10$it", "c1_l$it.mp4", Status.STATUS_NOT_DOWNLOADED) }
         rows.forEach { DownloadManager.addToQueue(it) }
         // The main thread, which frees the slots, waits here: three start and two stay queued.
         val end = System.currentTimeMillis() + 120_000
@@ -261,9 +261,9 @@ class DownloadStoreTest {
             Thread.sleep(20)
         }
         DownloadManager.cancelDownload(rows[3])
-        assertEquals(Status.statusIdle, box.get(rows[3].id).download_status)
+        assertEquals(Status.STATUS_NOT_DOWNLOADED, box.get(rows[3].id).download_status)
         DownloadManager.pauseAll()
-        assertEquals(Status.statusPause, box.get(rows[4].id).download_status)
+        assertEquals(Status.STATUS_PAUSED, box.get(rows[4].id).download_status)
         waitUntil("the started ones to end") { manager("activeDownloadCount").getInt(null) == 0 }
         Thread.sleep(1_500)
         shadowOf(Looper.getMainLooper()).idle()
@@ -271,7 +271,7 @@ class DownloadStoreTest {
 
         DownloadManager.cancelDownload(rows[4]) // as the delete of a paused row does
         rows.drop(3).forEach { DownloadManager.addToQueue(it) }
-        waitUntil("both downloads") { rows.drop(3).all { box.get(it.id).download_status == Status.statusComplete } }
+        waitUntil("both downloads") { rows.drop(3).all { box.get(it.id).download_status == Status.STATUS_COMPLETED } }
     }
 
     /**
@@ -313,7 +313,7 @@ class DownloadStoreTest {
         waitUntil("the course page to leave projection") { !stream.getIsProjectionScreen() }
         screens.removeAt(0).pause().stop().destroy()
 
-        stored("1", "101", "c1_l1.mp4", Status.statusComplete, onDisk = true)
+        stored("1", "101", "c1_l1.mp4", Status.STATUS_COMPLETED, onDisk = true)
         val player = open(DownloadPlayerActivity::class.java, Intent().putExtra(AppConstants.courseIdKey, "1"))
         val file = player.binding.coverVideo
         assertEquals(File(dir, "c1_l1.mp4").absolutePath, file.getUrl())

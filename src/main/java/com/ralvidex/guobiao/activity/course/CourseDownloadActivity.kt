@@ -181,7 +181,6 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
         val detail = courseDetail ?: return
         if (detail.video.isEmpty()) return
 
-        val statusWaiting = MyCircleProgressButton.waiting()
         for (video in detail.video){
             // Look up an existing record by user, course and video so status and progress survive
             // across visits. Only the first match is used if duplicates exist.
@@ -192,7 +191,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
                         .and(DownloadVideoModel_.gv_id.equal(video.gv_id))
                 )
                 .build().findFirst()
-            // With no stored record, a fresh model gets id 0 and status waiting. It is not written
+            // With no stored record, a fresh model gets id 0 and status not downloaded. It is not written
             // to the box until a download action is taken on it.
             val model = existing ?: DownloadVideoModel(
                     0L,
@@ -206,17 +205,16 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
                     detail.click_count,
                     detail.shop_price,
                     "",
-                    statusWaiting,
+                    MyCircleProgressButton.STATUS_NOT_DOWNLOADED,
                     0,
                     detail.goods_name
                 )
 
-            val dVal = MyCircleProgressButton.downloaded()
             // a record marked as downloaded whose file is gone is reset
-            if (model.download_status == dVal && !File(
+            if (model.download_status == MyCircleProgressButton.STATUS_COMPLETED && !File(
                     AppConstants.videoDir + "/" + video.gv_url.split("/").last()
                 ).exists()){
-                model.download_status = MyCircleProgressButton.notDownloaded()
+                model.download_status = MyCircleProgressButton.STATUS_NOT_DOWNLOADED
             }
 
             videoAdapter.addData(model)
@@ -246,7 +244,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
         var playPath:String
         // A downloaded video plays from its local file when present, otherwise it falls back to
         // the resolved remote URL.
-        if (downloadVideoModel.download_status == MyCircleProgressButton.downloaded()){
+        if (downloadVideoModel.download_status == MyCircleProgressButton.STATUS_COMPLETED){
              val downloadFile = File(
                 AppConstants.videoDir + "/" + downloadVideoModel.gv_url.split("/").last()
             )
@@ -277,22 +275,21 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
     private fun pauseDownloading() {
         val states = MyCircleProgressButton
         videoAdapter.data.forEachIndexed { index, model ->
-            if (model.download_status == states.downloading()
-                || model.download_status == states.queued())
+            if (model.download_status == states.STATUS_DOWNLOADING
+                || model.download_status == states.STATUS_WAITING)
                 onCourseVideoDownloadListItemDownListener(model, index)
         }
     }
 
     /**
-     * Resuming reuses the item toggle for waiting, paused and not-downloaded rows. Rows whose file
+     * Resuming reuses the item toggle for paused and not-downloaded rows. Rows whose file
      * already exists become downloaded without being queued.
      */
     private fun resumeDownloads() {
         val states = MyCircleProgressButton
         videoAdapter.data.forEachIndexed { index, model ->
-            if (model.download_status == states.waiting()
-                || model.download_status == states.paused()
-                || model.download_status == states.notDownloaded())
+            if (model.download_status == states.STATUS_PAUSED
+                || model.download_status == states.STATUS_NOT_DOWNLOADED)
                 onCourseVideoDownloadListItemDownListener(model, index)
         }
     }
@@ -302,14 +299,14 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
         // listener may pass a different instance of the same record. Events for videos not in this
         // list are ignored.
         videoAdapter.data.find { it.good_id == model.good_id && it.gv_id == model.gv_id }?.let {
-            it.download_status = MyCircleProgressButton.notDownloaded()
+            it.download_status = MyCircleProgressButton.STATUS_NOT_DOWNLOADED
             videoAdapter.notifyItemChanged(videoAdapter.data.indexOf(it))
         }
     }
 
     override fun onDownloadComplete(model: DownloadVideoModel) {
         videoAdapter.data.find { it.good_id == model.good_id && it.gv_id == model.gv_id }?.let {
-            it.download_status = MyCircleProgressButton.downloaded()
+            it.download_status = MyCircleProgressButton.STATUS_COMPLETED
             it.download_progress = 100
             videoAdapter.notifyItemChanged(videoAdapter.data.indexOf(it))
         }
@@ -317,12 +314,12 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
 
     override fun onDownloadCancelled(model: DownloadVideoModel) {
         videoAdapter.data.find { it.good_id == model.good_id && it.gv_id == model.gv_id }?.let {
-            // A cancel that arrives while still queued falls back to waiting. Otherwise it becomes
+            // A cancel that arrives while still queued falls back to not downloaded. Otherwise it becomes
             // paused, matching what the item toggle sets for each state.
-            it.download_status = if (it.download_status == MyCircleProgressButton.queued()) {
-                MyCircleProgressButton.waiting()
+            it.download_status = if (it.download_status == MyCircleProgressButton.STATUS_WAITING) {
+                MyCircleProgressButton.STATUS_NOT_DOWNLOADED
             } else {
-                MyCircleProgressButton.paused()
+                MyCircleProgressButton.STATUS_PAUSED
             }
             videoAdapter.notifyItemChanged(videoAdapter.data.indexOf(it))
         }
@@ -332,7 +329,7 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
         videoAdapter.data.find { it.good_id == model.good_id && it.gv_id == model.gv_id }?.let {
             // Every progress event also forces the downloading status, so a row leaves queued once
             // bytes start arriving.
-            it.download_status = MyCircleProgressButton.downloading()
+            it.download_status = MyCircleProgressButton.STATUS_DOWNLOADING
             it.download_progress = progress
             videoAdapter.notifyItemChanged(videoAdapter.data.indexOf(it))
         }
@@ -346,34 +343,34 @@ class CourseDownloadActivity : BaseActivity<AbstractVideoPageBinding>(), View.On
         }
         val states = MyCircleProgressButton
         // Tapping the item toggles its state. Downloading becomes paused and queued becomes
-        // waiting, each cancelling the job. Not downloaded, paused or waiting either becomes
+        // not downloaded, each cancelling the job. Not downloaded or paused either becomes
         // downloaded, if the file already exists, or queued. Any other status, such as downloaded,
         // is left as is.
         when (model.download_status) {
-            states.downloading() -> {
-                model.download_status = states.paused()
+            states.STATUS_DOWNLOADING -> {
+                model.download_status = states.STATUS_PAUSED
                 videoAdapter.notifyItemChanged(currentPosition)
                 DownloadManager.cancelDownload(model)
             }
-            states.queued() -> {
-                model.download_status = states.waiting()
+            states.STATUS_WAITING -> {
+                model.download_status = states.STATUS_NOT_DOWNLOADED
                 videoAdapter.notifyItemChanged(currentPosition)
                 DownloadManager.cancelDownload(model)
             }
-            states.notDownloaded(),states.paused(),states.waiting() -> {
+            states.STATUS_NOT_DOWNLOADED,states.STATUS_PAUSED -> {
                 val desFile = File(
                     AppConstants.videoDir + "/" + model.gv_url.split("/").last()
                 )
                 // A file already on disk is marked complete without downloading again, and that
                 // state is saved to the box.
                 if (desFile.exists()){
-                    model.download_status = states.downloaded()
+                    model.download_status = states.STATUS_COMPLETED
                     model.download_progress = 100
                     videoAdapter.notifyItemChanged(currentPosition)
                     downloadBox.put(model)
                 }
                 else{
-                    model.download_status = states.queued()
+                    model.download_status = states.STATUS_WAITING
                     videoAdapter.notifyItemChanged(currentPosition)
                     DownloadManager.addToQueue(model)
                 }

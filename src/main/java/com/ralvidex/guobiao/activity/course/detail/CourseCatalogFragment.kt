@@ -129,18 +129,18 @@ class CourseCatalogFragment : BaseFragment<RecyclerListBinding>(), OnItemClickLi
                 courseDetail.click_count,
                 courseDetail.shop_price,
                 "",
-                MyCircleProgressButton.statusIdle,
+                MyCircleProgressButton.STATUS_NOT_DOWNLOADED,
                 0,
                 courseDetail.goods_name
             )
             // A record marked downloaded is only trusted if its file still sits in the video
             // folder, named by the last path segment of gv_url; otherwise the row shows as
             // file-missing.
-            if (temp.download_status == MyCircleProgressButton.statusSuccess) {
+            if (temp.download_status == MyCircleProgressButton.STATUS_COMPLETED) {
                 val name = it.gv_url.split("/").last()
                 val file = File("${AppConstants.videoDir}/$name")
                 if (!file.exists()) {
-                    temp.download_status = MyCircleProgressButton.statusFileMissing
+                    temp.download_status = MyCircleProgressButton.STATUS_NOT_DOWNLOADED
                 }
             }
             adapter.addData(temp)

@@ -114,7 +114,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
     //开始所有任务
     private fun startAllTasks() {
         adapter.data.forEachIndexed { index, model ->
-            if (model.download_status == MyCircleProgressButton.STATUS_STOPPED ||
+            if (model.download_status == MyCircleProgressButton.STATUS_NOT_DOWNLOADED ||
                 model.download_status == MyCircleProgressButton.STATUS_PAUSED ||
                 model.download_status == MyCircleProgressButton.STATUS_FAILED
             ) {
@@ -169,7 +169,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             // A queued item that is cancelled becomes stopped rather than paused.
             // onDownloadCancelled keeps it stopped because it is still waiting at that point.
             MyCircleProgressButton.STATUS_WAITING -> {
-                model.download_status = MyCircleProgressButton.STATUS_STOPPED
+                model.download_status = MyCircleProgressButton.STATUS_NOT_DOWNLOADED
                 adapter.notifyItemChanged(position)
                 DownloadManager.cancelDownload(model)
                 // 检查是否有按钮直接可以点击
@@ -181,7 +181,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             }
             MyCircleProgressButton.STATUS_FAILED,
             MyCircleProgressButton.STATUS_PAUSED,
-            MyCircleProgressButton.STATUS_STOPPED -> {
+            MyCircleProgressButton.STATUS_NOT_DOWNLOADED -> {
                 binding.pauseAll = true
 
                 // The local file is looked up by the last path segment of gv_url in
@@ -330,7 +330,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             // Only a cancel that arrives while the item is still waiting becomes stopped. Every
             // other state, including downloading, becomes paused.
             if (itemToUpdate.download_status == MyCircleProgressButton.STATUS_WAITING) {
-                itemToUpdate.download_status = MyCircleProgressButton.STATUS_STOPPED
+                itemToUpdate.download_status = MyCircleProgressButton.STATUS_NOT_DOWNLOADED
             } else {
                 itemToUpdate.download_status = MyCircleProgressButton.STATUS_PAUSED
             }

@@ -100,7 +100,7 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
         val downloadedVideos = boxStore.query(
             DownloadVideoModel_.user_id.equal(currentUser.user_id!!).and(
                 DownloadVideoModel_.download_status.equal(
-                    MyCircleProgressButton.finishedStatus()
+                    MyCircleProgressButton.STATUS_COMPLETED
                 )
             )
         )
