@@ -50,9 +50,8 @@ class NestedScrollableHost : FrameLayout {
         // left, so direction -1 is queried. A zero delta gives direction 0.
         val direction = -sign(delta).toInt()
         return when (orientation) {
-            // 0 and 1 are ViewPager2's horizontal and vertical orientation values.
-            0 -> child?.canScrollHorizontally(direction) ?: false
-            1 -> child?.canScrollVertically(direction) ?: false
+            ViewPager2.ORIENTATION_HORIZONTAL -> child?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> child?.canScrollVertically(direction) ?: false
             else -> throw IllegalArgumentException()
         }
     }
@@ -81,7 +80,7 @@ class NestedScrollableHost : FrameLayout {
                 MotionEvent.ACTION_MOVE -> {
                     val dx = e.x - startX
                     val dy = e.y - startY
-                    val isVpHorizontal = orientation == 0
+                    val isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL
                     // Movement along the pager's axis counts half before comparing with the touch slop
                     val scaledDx = dx.absoluteValue * if (isVpHorizontal) .5f else 1f
                     val scaledDy = dy.absoluteValue * if (isVpHorizontal) 1f else .5f
