@@ -254,13 +254,12 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
      * hidden afterwards, even when setSpeed is false.
      */
     private fun selectSpeed(tv: TextView, value: Float, setSpeed: Boolean) {
-        val ctx = context
-        speed1.setTextColor(ctx.color(if (tv == speed1) R.color.colorPrimary else R.color.colorWhite))
-        speed2.setTextColor(ctx.color(if (tv == speed2) R.color.colorPrimary else R.color.colorWhite))
-        speed3.setTextColor(ctx.color(if (tv == speed3) R.color.colorPrimary else R.color.colorWhite))
-        speed4.setTextColor(ctx.color(if (tv == speed4) R.color.colorPrimary else R.color.colorWhite))
-        speed5.setTextColor(ctx.color(if (tv == speed5) R.color.colorPrimary else R.color.colorWhite))
-        speed6.setTextColor(ctx.color(if (tv == speed6) R.color.colorPrimary else R.color.colorWhite))
+        speed1.setTextColor(context.color(if (tv == speed1) R.color.colorPrimary else R.color.colorWhite))
+        speed2.setTextColor(context.color(if (tv == speed2) R.color.colorPrimary else R.color.colorWhite))
+        speed3.setTextColor(context.color(if (tv == speed3) R.color.colorPrimary else R.color.colorWhite))
+        speed4.setTextColor(context.color(if (tv == speed4) R.color.colorPrimary else R.color.colorWhite))
+        speed5.setTextColor(context.color(if (tv == speed5) R.color.colorPrimary else R.color.colorWhite))
+        speed6.setTextColor(context.color(if (tv == speed6) R.color.colorPrimary else R.color.colorWhite))
         if (setSpeed) {
             // Targets the current player, which may be the fullscreen instance rather than this
             // one.
@@ -286,7 +285,7 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
      */
     protected fun applyMirror() {
         // Mode 0 scales by 1 (no flip); mode 1 scales x by -1 to mirror horizontally. The pivot x
-        // is half of g() with integer division first, e.g. 1081 gives 540f.
+        // is half of the width with integer division first, e.g. 1081 gives 540f.
         when (mirrorMode) {
             0 -> {
                 val matrix = Matrix()
@@ -296,9 +295,9 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
             }
 
             1 -> {
-                val matrix2 = Matrix()
-                matrix2.setScale(-1f, 1f, (mTextureView.getWidth() / 2).toFloat(), 0f)
-                mTextureView.setTransform(matrix2)
+                val matrix = Matrix()
+                matrix.setScale(-1f, 1f, (mTextureView.getWidth() / 2).toFloat(), 0f)
+                mTextureView.setTransform(matrix)
                 mTextureView.invalidate()
             }
         }
@@ -321,8 +320,8 @@ class SampleCoverControlVideo : StandardGSYVideoPlayer {
         if (gsyVideoPlayer != null) {
             // On leaving fullscreen, the flags and mirror mode come back from the fullscreen
             // player, so the normal view matches what the user last chose.
-            val sampleCoverVideo = gsyVideoPlayer as SampleCoverControlVideo?
-            savedFlag = sampleCoverVideo!!.savedFlag
+            val sampleCoverVideo = gsyVideoPlayer as SampleCoverControlVideo
+            savedFlag = sampleCoverVideo.savedFlag
             savedMode = sampleCoverVideo.savedMode
             mirrorMode = sampleCoverVideo.mirrorMode
             refreshTextureView()
