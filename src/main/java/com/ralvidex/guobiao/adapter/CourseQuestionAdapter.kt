@@ -115,8 +115,8 @@ class CourseQuestionAdapter(val listener:onCourseQuestionAdapterListener): BaseQ
                     if (image.startsWith("data:image/")){
                         val index = image.indexOf(",")
                         // With no comma, the whole string is decoded.
-                        val temp = if (index<0) 0 else index
-                        val substring = image.substring(temp)
+                        val start = if (index<0) 0 else index
+                        val substring = image.substring(start)
                         val asByte = Base64.decode(substring,Base64.DEFAULT)
                         val bitmap = BitmapFactory.decodeByteArray(asByte, 0, asByte.size)
                         it.icon.load(bitmap){
