@@ -9,106 +9,104 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The base type for a grid screen with nine rows, two frames and images. Only padding and span
- * count have getters here.
+ * The base type for the Mine tab: the user row, the coupon and wallet frames, eight menu rows and
+ * the VIP button.
  */
 public abstract class BaseGridBinding extends ViewDataBinding {
 
-    public final FrameLayout frameA;
-    public final FrameLayout frameB;
+    public final FrameLayout couponFrame;
+    public final FrameLayout walletFrame;
     public final ImageView headView;
-    public final LinearLayout rowA;
-    public final LinearLayout rowB;
-    public final LinearLayout rowC;
-    public final LinearLayout rowD;
-    public final LinearLayout rowE;
-    public final LinearLayout rowF;
-    public final LinearLayout rowG;
-    public final LinearLayout rowH;
-    public final LinearLayout rowI;
+    public final LinearLayout myCourseRow;
+    public final LinearLayout serviceRow;
+    public final LinearLayout downloadRow;
+    public final LinearLayout followRow;
+    public final LinearLayout agentRow;
+    public final LinearLayout messageRow;
+    public final LinearLayout orderRow;
+    public final LinearLayout settingRow;
+    public final LinearLayout userRow;
     public final TextView labelView;
-    public final ImageView badgeView;
+    public final ImageView vipButton;
     protected View.OnClickListener clickListener;
-    protected String subtitleText;
-    protected String title;
-    protected String detailText;
-    protected Boolean expanded;
-    protected int paddingDp;
-    protected int spanCount;
+    protected String couponCount;
+    protected String balance;
+    protected String userName;
+    protected Boolean vipActive;
+    protected int systemMessageCount;
+    protected int answerMessageCount;
 
     /**
      * Many parameters share the LinearLayout type, so a swapped argument compiles but binds the
      * wrong row. Subclasses must keep this order.
      */
     protected BaseGridBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameA
-        , FrameLayout frameB
+        , FrameLayout couponFrame
+        , FrameLayout walletFrame
         , ImageView headView
-        , LinearLayout rowA
-        , LinearLayout rowB
-        , LinearLayout rowC
-        , LinearLayout rowD
-        , LinearLayout rowE
-        , LinearLayout rowF
-        , LinearLayout rowG
-        , LinearLayout rowH
-        , LinearLayout rowI
+        , LinearLayout myCourseRow
+        , LinearLayout serviceRow
+        , LinearLayout downloadRow
+        , LinearLayout followRow
+        , LinearLayout agentRow
+        , LinearLayout messageRow
+        , LinearLayout orderRow
+        , LinearLayout settingRow
+        , LinearLayout userRow
         , TextView labelView
-        , ImageView badgeView
+        , ImageView vipButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameA = frameA;
-        this.frameB = frameB;
+        this.couponFrame = couponFrame;
+        this.walletFrame = walletFrame;
         this.headView = headView;
-        this.rowA = rowA;
-        this.rowB = rowB;
-        this.rowC = rowC;
-        this.rowD = rowD;
-        this.rowE = rowE;
-        this.rowF = rowF;
-        this.rowG = rowG;
-        this.rowH = rowH;
-        this.rowI = rowI;
+        this.myCourseRow = myCourseRow;
+        this.serviceRow = serviceRow;
+        this.downloadRow = downloadRow;
+        this.followRow = followRow;
+        this.agentRow = agentRow;
+        this.messageRow = messageRow;
+        this.orderRow = orderRow;
+        this.settingRow = settingRow;
+        this.userRow = userRow;
         this.labelView = labelView;
-        this.badgeView = badgeView;
+        this.vipButton = vipButton;
     }
-    public abstract void setSubtitle(String subtitle);
+    public abstract void setCouponCount(String couponCount);
     public abstract void setClickListener(View.OnClickListener clickListener);
-    public abstract void setTitle(String title);
+    public abstract void setBalance(String balance);
     /**
-     * spanCount and paddingDp are primitives, so they read as 0 until set, never null.
+     * answerMessageCount and systemMessageCount are primitives, so they read as 0 until set, never
+     * null.
      */
-    public abstract void setSpanCount(int spanCount);
-    public int getSpanCount() {
-        return spanCount;
+    public abstract void setAnswerMessageCount(int answerMessageCount);
+    public int getAnswerMessageCount() {
+        return answerMessageCount;
     }
-    public abstract void setExpanded(Boolean expanded);
-    public abstract void setPaddingDp(int paddingDp);
-    public int getPaddingDp() {
-        return paddingDp;
+    public abstract void setVipActive(Boolean vipActive);
+    public abstract void setSystemMessageCount(int systemMessageCount);
+    public int getSystemMessageCount() {
+        return systemMessageCount;
     }
-    /**
-     * setDetail fills detailText in subclasses; no getter is exposed for it here.
-     */
-    public abstract void setDetail(String detail);
+    public abstract void setUserName(String userName);
 
     public View.OnClickListener getClickListener() {
         return clickListener;
     }
 
-    public String getTitle() {
-        return title;
+    public String getBalance() {
+        return balance;
     }
 
-    public String getSubtitle() {
-        return subtitleText;
+    public String getCouponCount() {
+        return couponCount;
     }
 
-    public String getDetail() {
-        return detailText;
+    public String getUserName() {
+        return userName;
     }
 
-    public Boolean getExpanded() {
-        return expanded;
+    public Boolean getVipActive() {
+        return vipActive;
     }
 }

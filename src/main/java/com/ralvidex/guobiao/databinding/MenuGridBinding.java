@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Grid menu card: one click listener serves every frame and row, and a count label shows spanCount
- * plus paddingDp.
+ * The Mine tab: one click listener serves every frame and row, and the message count label shows
+ * answerMessageCount plus systemMessageCount.
  */
 public class MenuGridBinding extends BaseGridBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -63,17 +63,17 @@ public class MenuGridBinding extends BaseGridBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         );
-    this.frameA.setTag(null);
-    this.frameB.setTag(null);
-    this.rowA.setTag(null);
-    this.rowB.setTag(null);
-    this.rowC.setTag(null);
-    this.rowD.setTag(null);
-    this.rowE.setTag(null);
-    this.rowF.setTag(null);
-    this.rowG.setTag(null);
-    this.rowH.setTag(null);
-    this.rowI.setTag(null);
+    this.couponFrame.setTag(null);
+    this.walletFrame.setTag(null);
+    this.myCourseRow.setTag(null);
+    this.serviceRow.setTag(null);
+    this.downloadRow.setTag(null);
+    this.followRow.setTag(null);
+    this.agentRow.setTag(null);
+    this.messageRow.setTag(null);
+    this.orderRow.setTag(null);
+    this.settingRow.setTag(null);
+    this.userRow.setTag(null);
     this.labelView.setTag(null);
     // Field names do not match slots: mboundView11 is slot 14, mboundView15 slot 2, mboundView2
     // slot 6, mboundView3 slot 8.
@@ -87,7 +87,7 @@ public class MenuGridBinding extends BaseGridBinding {
     this.mboundView3.setTag(null);
     this.mboundView6 = (LinearLayout) bindings[0];
     this.mboundView6.setTag(null);
-    this.badgeView.setTag(null);
+    this.vipButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -111,8 +111,8 @@ public class MenuGridBinding extends BaseGridBinding {
   }
 
   @Override
-  public void setSpanCount(int spanCount) {
-    this.spanCount = spanCount;
+  public void setAnswerMessageCount(int answerMessageCount) {
+    this.answerMessageCount = answerMessageCount;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -121,10 +121,10 @@ public class MenuGridBinding extends BaseGridBinding {
   }
 
   @Override
-  public void setTitle(String title) {
-    // Stored in title and shown in mboundView2; setSubtitle writes subtitleText, shown in
+  public void setBalance(String balance) {
+    // Stored in balance and shown in mboundView2; setCouponCount writes couponCount, shown in
     // mboundView3.
-    this.title = title;
+    this.balance = balance;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -133,8 +133,8 @@ public class MenuGridBinding extends BaseGridBinding {
   }
 
   @Override
-  public void setSubtitle(String subtitle) {
-    this.subtitleText = subtitle;
+  public void setCouponCount(String couponCount) {
+    this.couponCount = couponCount;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -143,8 +143,8 @@ public class MenuGridBinding extends BaseGridBinding {
   }
 
   @Override
-  public void setExpanded(Boolean expanded) {
-    this.expanded = expanded;
+  public void setVipActive(Boolean vipActive) {
+    this.vipActive = vipActive;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -153,9 +153,9 @@ public class MenuGridBinding extends BaseGridBinding {
   }
 
   @Override
-  public void setDetail(String detail) {
+  public void setUserName(String userName) {
     // Shown as the text of labelView under mask 0x82.
-    this.detailText = detail;
+    this.userName = userName;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -174,9 +174,9 @@ public class MenuGridBinding extends BaseGridBinding {
   }
 
   @Override
-  public void setPaddingDp(int paddingDp) {
-    // paddingDp is added into the count, so it changes the label text and its visibility.
-    this.paddingDp = paddingDp;
+  public void setSystemMessageCount(int systemMessageCount) {
+    // systemMessageCount is added into the count, so it changes the label text and its visibility.
+    this.systemMessageCount = systemMessageCount;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -191,52 +191,52 @@ public class MenuGridBinding extends BaseGridBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Boolean expanded = null;
-    java.lang.String detail = null;
-    int spanCount = 0;
+    java.lang.Boolean vipActive = null;
+    java.lang.String userName = null;
+    int answerMessageCount = 0;
     java.lang.String countText = null;
-    java.lang.String subtitleText = null;
-    java.lang.String title = null;
-    boolean androidxDatabindingViewDataBindingSafeUnboxExpanded = false;
+    java.lang.String couponCount = null;
+    java.lang.String balance = null;
+    boolean androidxDatabindingViewDataBindingSafeUnboxVipActive = false;
     int androidViewViewGONEAndroidViewViewVISIBLE = 0;
     android.view.View.OnClickListener clickListener = null;
     int totalCount = 0;
-    int paddingDp = 0;
+    int systemMessageCount = 0;
     boolean hasCount = false;
     int androidViewViewGONEAndroidViewViewVISIBLE1 = 0;
 
-    expanded = this.expanded;
-    detail = this.detailText;
-    spanCount = this.spanCount;
-    subtitleText = this.subtitleText;
-    title = this.title;
+    vipActive = this.vipActive;
+    userName = this.userName;
+    answerMessageCount = this.answerMessageCount;
+    couponCount = this.couponCount;
+    balance = this.balance;
     clickListener = this.clickListener;
-    paddingDp = this.paddingDp;
+    systemMessageCount = this.systemMessageCount;
 
     if ((dirtyFlags & 0x81L) != 0) {
-        // A null expanded unboxes to false, which hides mboundView15.
-        androidxDatabindingViewDataBindingSafeUnboxExpanded = ViewDataBinding.safeUnbox(expanded);
+        // A null vipActive unboxes to false, which hides mboundView15.
+        androidxDatabindingViewDataBindingSafeUnboxVipActive = ViewDataBinding.safeUnbox(vipActive);
         if((dirtyFlags & 0x81L) != 0) {
-            if(androidxDatabindingViewDataBindingSafeUnboxExpanded) {
+            if(androidxDatabindingViewDataBindingSafeUnboxVipActive) {
                     dirtyFlags |= 0x800L;
             }
             else {
                     dirtyFlags |= 0x400L;
             }
         }
-        if (androidxDatabindingViewDataBindingSafeUnboxExpanded) {
+        if (androidxDatabindingViewDataBindingSafeUnboxVipActive) {
                 androidViewViewGONEAndroidViewViewVISIBLE1 = android.view.View.VISIBLE;
         }
         else {
                 androidViewViewGONEAndroidViewViewVISIBLE1 = android.view.View.GONE;
         }
     }
-    // Mask 0xc4 covers spanCount (0x4), paddingDp (0x40) and full rebind, since the count uses
-    // both.
+    // Mask 0xc4 covers answerMessageCount (0x4), systemMessageCount (0x40) and full rebind, since
+    // the count uses both.
     if ((dirtyFlags & 0xc4L) != 0) {
         // Plain int addition: 3 and 2 give "5" and VISIBLE; 0 and 0, or a negative sum, give GONE.
         // A sum beyond the int range wraps negative and hides the label.
-        totalCount = spanCount+paddingDp;
+        totalCount = answerMessageCount+systemMessageCount;
         hasCount = (totalCount) > 0;
         countText = String.valueOf(totalCount);
         if((dirtyFlags & 0xc4L) != 0) {
@@ -257,18 +257,18 @@ public class MenuGridBinding extends BaseGridBinding {
     // The same listener goes on all twelve views; handlers must tell them apart by the view passed
     // in.
     if ((dirtyFlags & 0xa0L) != 0) {
-        this.frameA.setOnClickListener(clickListener);
-        this.frameB.setOnClickListener(clickListener);
-        this.rowA.setOnClickListener(clickListener);
-        this.rowB.setOnClickListener(clickListener);
-        this.rowC.setOnClickListener(clickListener);
-        this.rowD.setOnClickListener(clickListener);
-        this.rowE.setOnClickListener(clickListener);
-        this.rowF.setOnClickListener(clickListener);
-        this.rowG.setOnClickListener(clickListener);
-        this.rowH.setOnClickListener(clickListener);
-        this.rowI.setOnClickListener(clickListener);
-        this.badgeView.setOnClickListener(clickListener);
+        this.couponFrame.setOnClickListener(clickListener);
+        this.walletFrame.setOnClickListener(clickListener);
+        this.myCourseRow.setOnClickListener(clickListener);
+        this.serviceRow.setOnClickListener(clickListener);
+        this.downloadRow.setOnClickListener(clickListener);
+        this.followRow.setOnClickListener(clickListener);
+        this.agentRow.setOnClickListener(clickListener);
+        this.messageRow.setOnClickListener(clickListener);
+        this.orderRow.setOnClickListener(clickListener);
+        this.settingRow.setOnClickListener(clickListener);
+        this.userRow.setOnClickListener(clickListener);
+        this.vipButton.setOnClickListener(clickListener);
     }
     // Text and visibility come from one computed sum so they stay in step.
     if ((dirtyFlags & 0xc4L) != 0) {
@@ -279,13 +279,13 @@ public class MenuGridBinding extends BaseGridBinding {
         this.mboundView15.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE1);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView2, title);
+        TextViewBindingAdapter.setText(this.mboundView2, balance);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView3, subtitleText);
+        TextViewBindingAdapter.setText(this.mboundView3, couponCount);
     }
     if ((dirtyFlags & 0x82L) != 0) {
-        TextViewBindingAdapter.setText(this.labelView, detail);
+        TextViewBindingAdapter.setText(this.labelView, userName);
     }
   }
 

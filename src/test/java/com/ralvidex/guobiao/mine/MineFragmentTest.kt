@@ -55,12 +55,12 @@ class MineFragmentTest {
         assertEquals("0.00", activity.findViewById<TextView>(R.id.mine_balance).text.toString())
         assertEquals("0", activity.findViewById<TextView>(R.id.mine_coupon_count).text.toString())
         while (nextStarted() != null) Unit
-        for (gated in listOf(b.rowI, b.frameA, b.frameB, b.rowA, b.rowC, b.rowD, b.rowE, b.rowF, b.rowG)) {
+        for (gated in listOf(b.userRow, b.couponFrame, b.walletFrame, b.myCourseRow, b.downloadRow, b.followRow, b.agentRow, b.messageRow, b.orderRow)) {
             opened(gated, GuidanceLoginActivity::class.java)
         }
-        opened(b.rowB, ServiceActivity::class.java)
-        opened(b.rowH, SettingActivity::class.java)
-        opened(b.badgeView, VipActivity::class.java)
+        opened(b.serviceRow, ServiceActivity::class.java)
+        opened(b.settingRow, SettingActivity::class.java)
+        opened(b.vipButton, VipActivity::class.java)
     }
 
     @Test
@@ -78,7 +78,7 @@ class MineFragmentTest {
         val countView = activity.findViewById<TextView>(R.id.mine_message_count)
         waitUntil("the user's numbers") {
             balanceView.text.toString() == balance && couponView.text.toString() == coupons &&
-                b.paddingDp == counts.system && b.spanCount == counts.comments && b.expanded == false
+                b.systemMessageCount == counts.system && b.answerMessageCount == counts.comments && b.vipActive == false
         }
         assertEquals(user.user_name, b.labelView.text.toString())
         assertEquals(if (counts.system + counts.comments > 0) View.VISIBLE else View.GONE, countView.visibility)
@@ -87,17 +87,17 @@ class MineFragmentTest {
 
         while (nextStarted() != null) Unit
         mapOf(
-            b.rowI to UserInfoActivity::class.java, b.frameA to CouponListActivity::class.java,
-            b.frameB to MyWalletActivity::class.java, b.rowA to MyCourseListActivity::class.java,
-            b.rowC to DownloadActivity::class.java, b.rowD to FollowActivity::class.java,
-            b.rowG to OrderListActivity::class.java, b.rowB to ServiceActivity::class.java,
-            b.rowH to SettingActivity::class.java, b.badgeView to VipActivity::class.java
+            b.userRow to UserInfoActivity::class.java, b.couponFrame to CouponListActivity::class.java,
+            b.walletFrame to MyWalletActivity::class.java, b.myCourseRow to MyCourseListActivity::class.java,
+            b.downloadRow to DownloadActivity::class.java, b.followRow to FollowActivity::class.java,
+            b.orderRow to OrderListActivity::class.java, b.serviceRow to ServiceActivity::class.java,
+            b.settingRow to SettingActivity::class.java, b.vipButton to VipActivity::class.java
         ).forEach { (row, screen) -> opened(row, screen) }
-        val messages = opened(b.rowF, MessageActivity::class.java)
+        val messages = opened(b.messageRow, MessageActivity::class.java)
         assertEquals(counts.system, messages.getIntExtra(AppConstants.systemNewMessageKey, -1))
         assertEquals(counts.comments, messages.getIntExtra(AppConstants.answerNewMessageKey, -1))
         // The agent page is a web page that names the user.
-        val agent = opened(b.rowE, H5Activity::class.java)
+        val agent = opened(b.agentRow, H5Activity::class.java)
         assertEquals(app.getString(R.string.agent_partner), agent.getStringExtra(AppConstants.titleKey))
         assertTrue(agent.getStringExtra(AppConstants.urlKey)!!.endsWith("dx_index.html?id=1"))
     }
@@ -109,22 +109,22 @@ class MineFragmentTest {
         val b = mine.binding
         val balance = runBlocking { api.getMyBalance("sel_user_je", "1") }
         val coupons = runBlocking { api.getCouponList("sl_user_bonus", "1") }.size.toString()
-        waitUntil("the first load") { b.title == balance && b.subtitle == coupons }
+        waitUntil("the first load") { b.balance == balance && b.couponCount == coupons }
 
-        b.title = "-"
+        b.balance = "-"
         app.sendBroadcast(Intent(AppConstants.rechargePaySuccessAction))
-        waitUntil("the balance reloaded") { b.title == balance }
-        b.subtitle = "-"
+        waitUntil("the balance reloaded") { b.balance == balance }
+        b.couponCount = "-"
         app.sendBroadcast(Intent(AppConstants.couponChangeAction))
-        waitUntil("the coupons recounted") { b.subtitle == coupons }
+        waitUntil("the coupons recounted") { b.couponCount == coupons }
 
-        b.paddingDp = 4
-        b.spanCount = 2
+        b.systemMessageCount = 4
+        b.answerMessageCount = 2
         app.sendBroadcast(Intent(AppConstants.systemMessageCountClearAction))
-        waitUntil("the system count cleared") { b.paddingDp == 0 }
-        assertEquals(2, b.spanCount)
+        waitUntil("the system count cleared") { b.systemMessageCount == 0 }
+        assertEquals(2, b.answerMessageCount)
         app.sendBroadcast(Intent(AppConstants.answerMessageCountClearAction))
-        waitUntil("the answer count cleared") { b.spanCount == 0 }
+        waitUntil("the answer count cleared") { b.answerMessageCount == 0 }
 
         // Saving another user (a VIP) broadcasts the change; the header and VIP flag follow it.
         UserHelper.user = login("13800000003")

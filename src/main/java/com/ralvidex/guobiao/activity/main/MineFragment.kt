@@ -68,10 +68,10 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
                     // Zeroes the count locally with no request, so the badge clears straight away
                     // once the messages are read.
                     AppConstants.systemMessageCountClearAction -> {
-                        binding.paddingDp = 0
+                        binding.systemMessageCount = 0
                     }
                     AppConstants.answerMessageCountClearAction -> {
-                        binding.spanCount = 0
+                        binding.answerMessageCount = 0
                     }
                 }
             }
@@ -87,14 +87,14 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
             scope.launch(Dispatchers.IO) {
                 try {
                     val balance = HttpRepository.apiService.getMyBalance("sel_user_je", userInfo!!.user_id!!)
-                    binding.title = balance
+                    binding.balance = balance
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    binding.title = "0.00"
+                    binding.balance = "0.00"
                 }
             }
         } else {
-            binding.title = "0.00"
+            binding.balance = "0.00"
         }
     }
 
@@ -132,16 +132,16 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
      */
     private fun refreshUserView() {
         if (userInfo == null) {
-            binding.detail = getString(R.string.please_login)
+            binding.userName = getString(R.string.please_login)
             // priceFormat.format(0L) gives "0.00".
-            binding.title = priceFormat.format(0L)
-            binding.subtitle = "0"
+            binding.balance = priceFormat.format(0L)
+            binding.couponCount = "0"
             binding.headView.load(R.mipmap.icon) {
                 crossfade(true)
                 transformations(CircleCropTransformation())
             }
         } else {
-            binding.detail = userInfo!!.user_name
+            binding.userName = userInfo!!.user_name
             val headRawUrl = userInfo!!.headimg
             // The avatar may come inline as a data URI; decode it instead of loading a URL
             if (!headRawUrl.isNullOrEmpty() && headRawUrl.startsWith("data:image/")) {
@@ -175,7 +175,7 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
     private fun loadVipStatus() {
         val user = UserHelper.user
         if (user == null || user.user_id.isNullOrEmpty()) {
-            binding.expanded = false
+            binding.vipActive = false
             return
         }
         scope.launch(Dispatchers.IO) {
@@ -195,9 +195,9 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
                     val now = System.currentTimeMillis()
                     // Both bounds are inclusive, so the VIP flag is still on at the exact end
                     // moment.
-                    binding.expanded = startTime <= now && now <= endTime
+                    binding.vipActive = startTime <= now && now <= endTime
                 } else {
-                    binding.expanded = false
+                    binding.vipActive = false
                 }
             }
         }
@@ -208,14 +208,14 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
             scope.launch(Dispatchers.IO) {
                 try {
                     val couponList = HttpRepository.apiService.getCouponList("sl_user_bonus", userInfo!!.user_id!!)
-                    binding.subtitle = couponList.size.toString()
+                    binding.couponCount = couponList.size.toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    binding.subtitle = "0"
+                    binding.couponCount = "0"
                 }
             }
         } else {
-            binding.subtitle = "0"
+            binding.couponCount = "0"
         }
     }
 
@@ -225,62 +225,62 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
         when (v) {
             // The profile row sends a logged-out user to the login guide instead of the profile
             // screen.
-            binding.rowI -> if (userInfo == null) {
+            binding.userRow -> if (userInfo == null) {
                 ActivityUtils.startActivity(Intent(requireContext(), GuidanceLoginActivity::class.java))
             } else {
                 ActivityUtils.startActivity(Intent(requireContext(), UserInfoActivity::class.java))
             }
-            binding.frameA -> activity?.run {
+            binding.couponFrame -> activity?.run {
                 UserHelper.requireLogin(this) {
                     startActivity(Intent(this, CouponListActivity::class.java))
                 }
             }
-            binding.frameB -> activity?.run {
+            binding.walletFrame -> activity?.run {
                 UserHelper.requireLogin(this) {
                     startActivity(Intent(this, MyWalletActivity::class.java))
                 }
             }
-            binding.rowA -> activity?.run {
+            binding.myCourseRow -> activity?.run {
                 UserHelper.requireLogin(this) {
                     startActivity(Intent(this, MyCourseListActivity::class.java))
                 }
             }
-            binding.rowC -> activity?.run {
+            binding.downloadRow -> activity?.run {
                 UserHelper.requireLogin(this) {
                     startActivity(Intent(this, DownloadActivity::class.java))
                 }
             }
-            binding.rowD -> activity?.run {
+            binding.followRow -> activity?.run {
                 UserHelper.requireLogin(this) {
                     startActivity(Intent(this, FollowActivity::class.java))
                 }
             }
-            binding.rowF -> activity?.run {
+            binding.messageRow -> activity?.run {
                 UserHelper.requireLogin(this) {
                     val newMessageIntent = Intent(this@run, MessageActivity::class.java)
                     // Passes the counts currently shown, so MessageActivity opens with the same
                     // unread numbers.
-                    newMessageIntent.putExtra(AppConstants.systemNewMessageKey, binding.paddingDp)
-                    newMessageIntent.putExtra(AppConstants.answerNewMessageKey, binding.spanCount)
+                    newMessageIntent.putExtra(AppConstants.systemNewMessageKey, binding.systemMessageCount)
+                    newMessageIntent.putExtra(AppConstants.answerNewMessageKey, binding.answerMessageCount)
                     startActivity(newMessageIntent)
                 }
             }
-            binding.rowG -> activity?.run {
+            binding.orderRow -> activity?.run {
                 UserHelper.requireLogin(this) {
                     startActivity(Intent(this@run, OrderListActivity::class.java))
                 }
             }
             // Service, settings and the VIP badge open without a login check.
-            binding.rowB -> activity?.run {
+            binding.serviceRow -> activity?.run {
                 startActivity(Intent(this@run, ServiceActivity::class.java))
             }
-            binding.rowH -> activity?.run {
+            binding.settingRow -> activity?.run {
                 this@MineFragment.startActivity(Intent(this@run, SettingActivity::class.java))
             }
-            binding.badgeView -> activity?.run {
+            binding.vipButton -> activity?.run {
                 this@MineFragment.startActivity(Intent(this@run, VipActivity::class.java))
             }
-            binding.rowE -> {
+            binding.agentRow -> {
                 val host = activity ?: return
                 UserHelper.requireLogin(host) {
                     val user = UserHelper.user
@@ -313,21 +313,21 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
                     // A response counts only when code is 0 and data is present. Anything else
                     // zeroes both counts.
                     if (messageCount.code == 0 && balance != null) {
-                        binding.paddingDp = balance.system
-                        binding.spanCount = balance.comments
+                        binding.systemMessageCount = balance.system
+                        binding.answerMessageCount = balance.comments
                     } else {
-                        binding.paddingDp = 0
-                        binding.spanCount = 0
+                        binding.systemMessageCount = 0
+                        binding.answerMessageCount = 0
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    binding.paddingDp = 0
-                    binding.spanCount = 0
+                    binding.systemMessageCount = 0
+                    binding.answerMessageCount = 0
                 }
             }
         } else {
-            binding.paddingDp = 0
-            binding.spanCount = 0
+            binding.systemMessageCount = 0
+            binding.answerMessageCount = 0
         }
     }
 
