@@ -45,10 +45,10 @@ public class ButtonGroupBinding extends ButtonGroupBindingBase {
         View.OnClickListener clickListener = this.listener;
         // All four buttons share the same click listener.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.panelA.setOnClickListener(clickListener);
-            this.panelB.setOnClickListener(clickListener);
-            this.panelC.setOnClickListener(clickListener);
-            this.panelD.setOnClickListener(clickListener);
+            this.btnGroup.setOnClickListener(clickListener);
+            this.btnCancel.setOnClickListener(clickListener);
+            this.btnJoin.setOnClickListener(clickListener);
+            this.btnCollect.setOnClickListener(clickListener);
         }
 
     }
@@ -88,10 +88,10 @@ public class ButtonGroupBinding extends ButtonGroupBindingBase {
         // The buttons are passed in slot order 1, 4, 2, 3. That is the superclass parameter order,
         // not the order in the layout.
         super(bindingComponent, view, 0, (FrameLayout) list[1], (FrameLayout) list[4], (FrameLayout) list[2], (FrameLayout) list[3]);
-        this.panelA.setTag(null);
-        this.panelB.setTag(null);
-        this.panelC.setTag(null);
-        this.panelD.setTag(null);
+        this.btnGroup.setTag(null);
+        this.btnCancel.setTag(null);
+        this.btnJoin.setTag(null);
+        this.btnCollect.setTag(null);
         this.container = (LinearLayout) list[0];
         this.container.setTag(null);
         this.setRootTag(view);

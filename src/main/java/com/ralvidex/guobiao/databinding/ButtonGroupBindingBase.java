@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonGroupBindingBase extends ViewDataBinding {
 
-    public final FrameLayout panelA;
-    public final FrameLayout panelB;
-    public final FrameLayout panelC;
-    public final FrameLayout panelD;
+    public final FrameLayout btnGroup;
+    public final FrameLayout btnCancel;
+    public final FrameLayout btnJoin;
+    public final FrameLayout btnCollect;
 
     protected View.OnClickListener listener;
 
     /**
-     * Panels are stored in A to D order, exactly as passed.
+     * Panels are stored exactly as passed.
      */
     protected ButtonGroupBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , FrameLayout panelA
-            , FrameLayout panelB
-            , FrameLayout panelC
-            , FrameLayout panelD
+            , FrameLayout btnGroup
+            , FrameLayout btnCancel
+            , FrameLayout btnJoin
+            , FrameLayout btnCollect
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.panelA = panelA;
-        this.panelB = panelB;
-        this.panelC = panelC;
-        this.panelD = panelD;
+        this.btnGroup = btnGroup;
+        this.btnCancel = btnCancel;
+        this.btnJoin = btnJoin;
+        this.btnCollect = btnCollect;
     }
 
     /**
