@@ -17,13 +17,13 @@ public abstract class BaseItemCardBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final ImageView arrowView;
     public final RecyclerView optionList;
-    protected String title;
-    protected String line1;
-    protected String line2;
-    protected Boolean selected;
+    protected String introduction;
+    protected String followCount;
+    protected String studentCount;
+    protected Boolean followed;
     protected View.OnClickListener clickListener;
-    protected String line3;
-    protected String time;
+    protected String courseCount;
+    protected String teacherName;
 
     /**
      * Subclasses must pass the four views in this exact order, and none may be swapped because
@@ -41,39 +41,39 @@ public abstract class BaseItemCardBinding extends ViewDataBinding {
         this.arrowView = arrowView;
         this.optionList = optionList;
     }
-    public abstract void setTitle(String title);
-    public abstract void setLine1(String line1);
-    public abstract void setLine2(String line2);
-    public abstract void setSelected(Boolean selected);
+    public abstract void setIntroduction(String introduction);
+    public abstract void setFollowCount(String followCount);
+    public abstract void setStudentCount(String studentCount);
+    public abstract void setFollowed(Boolean followed);
     public abstract void setClickListener(View.OnClickListener clickListener);
-    public abstract void setLine3(String line3);
-    public abstract void setTime(String time);
+    public abstract void setCourseCount(String courseCount);
+    public abstract void setTeacherName(String teacherName);
 
-    public String getTitle() {
-        return title;
+    public String getIntroduction() {
+        return introduction;
     }
 
-    public String getLine1() {
-        return line1;
+    public String getFollowCount() {
+        return followCount;
     }
 
-    public String getLine2() {
-        return line2;
+    public String getStudentCount() {
+        return studentCount;
     }
 
-    public Boolean getSelected() {
-        return selected;
+    public Boolean getFollowed() {
+        return followed;
     }
 
     public View.OnClickListener getClickListener() {
         return clickListener;
     }
 
-    public String getLine3() {
-        return line3;
+    public String getCourseCount() {
+        return courseCount;
     }
 
-    public String getTime() {
-        return time;
+    public String getTeacherName() {
+        return teacherName;
     }
 }

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Detail card with an included toolbar; the selected flag picks background, text and color of
- * labelView, and time fills both the toolbar subtitle and a text view.
+ * Detail card with an included toolbar; the followed flag picks background, text and color of
+ * labelView, and teacherName fills both the toolbar subtitle and a text view.
  */
 public class DetailInfoBinding extends BaseItemCardBinding {
   private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
@@ -48,7 +48,7 @@ public class DetailInfoBinding extends BaseItemCardBinding {
 
   /**
    * Bits 0x1 to 0x40 belong to the seven setters, 0x80 is full rebind, and higher bits mark which
-   * branch of selected was taken.
+   * branch of followed was taken.
    */
   private long mDirtyFlags = -1;
 
@@ -107,10 +107,10 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   }
 
   @Override
-  public void setLine3(String line3) {
-    // line3 goes to mboundView2 and line2 to mboundView4; the field numbers do not follow the line
-    // numbers.
-    this.line3 = line3;
+  public void setCourseCount(String courseCount) {
+    // courseCount goes to mboundView2 and studentCount to mboundView4: the field numbers do not
+    // follow the order of the counts.
+    this.courseCount = courseCount;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -119,8 +119,8 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   }
 
   @Override
-  public void setLine1(String line1) {
-    this.line1 = line1;
+  public void setFollowCount(String followCount) {
+    this.followCount = followCount;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
@@ -129,9 +129,9 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   }
 
   @Override
-  public void setTime(String time) {
+  public void setTeacherName(String teacherName) {
     // One value feeds two views, the toolbar subtitle and mboundView3, both under mask 0x88.
-    this.time = time;
+    this.teacherName = teacherName;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
@@ -150,8 +150,8 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   }
 
   @Override
-  public void setTitle(String title) {
-    this.title = title;
+  public void setIntroduction(String introduction) {
+    this.introduction = introduction;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -160,8 +160,8 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   }
 
   @Override
-  public void setLine2(String line2) {
-    this.line2 = line2;
+  public void setStudentCount(String studentCount) {
+    this.studentCount = studentCount;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -170,8 +170,8 @@ public class DetailInfoBinding extends BaseItemCardBinding {
   }
 
   @Override
-  public void setSelected(Boolean selected) {
-    this.selected = selected;
+  public void setFollowed(Boolean followed) {
+    this.followed = followed;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -188,31 +188,31 @@ public class DetailInfoBinding extends BaseItemCardBinding {
         // on the next pass.
         mDirtyFlags = 0;
     }
-    java.lang.String line3Text = null;
-    java.lang.String line1Text = null;
+    java.lang.String courseCountText = null;
+    java.lang.String followCountText = null;
     int labelViewAndroidColorCyan = 0;
     Drawable labelViewSelectedBackgroundDrawableLabelViewAndroidDrawableTagUnselectedBackgroundDrawable = null;
-    java.lang.String line2Text = null;
-    java.lang.String timeText = null;
+    java.lang.String studentCountText = null;
+    java.lang.String teacherNameText = null;
     java.lang.String labelViewSelectedTextLabelViewJavaLangStringUnselectedText = null;
     android.view.View.OnClickListener clickListener = null;
-    java.lang.Boolean selected = null;
-    java.lang.String titleText = null;
+    java.lang.Boolean followed = null;
+    java.lang.String introductionText = null;
 
-    line3Text = this.line3;
-    line1Text = this.line1;
-    line2Text = this.line2;
-    timeText = this.time;
+    courseCountText = this.courseCount;
+    followCountText = this.followCount;
+    studentCountText = this.studentCount;
+    teacherNameText = this.teacherName;
     clickListener = this.clickListener;
-    titleText = this.title;
-    selected = this.selected;
+    introductionText = this.introduction;
+    followed = this.followed;
 
-    boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
+    boolean androidxDatabindingViewDataBindingSafeUnboxFollowed = false;
     if ((dirtyFlags & 0xc0L) != 0) {
         // safeUnbox turns null into false, so a card never given a flag shows the unselected look.
-        androidxDatabindingViewDataBindingSafeUnboxSelected = ViewDataBinding.safeUnbox(selected);
+        androidxDatabindingViewDataBindingSafeUnboxFollowed = ViewDataBinding.safeUnbox(followed);
         if((dirtyFlags & 0xc0L) != 0) {
-            if(androidxDatabindingViewDataBindingSafeUnboxSelected) {
+            if(androidxDatabindingViewDataBindingSafeUnboxFollowed) {
                     // These branch bits only inform this pass; they are never written back to
                     // mDirtyFlags.
                     dirtyFlags |= 0x200L;
@@ -226,19 +226,19 @@ public class DetailInfoBinding extends BaseItemCardBinding {
             }
         }
         // Background, color and text all follow the same flag, so they can never disagree.
-        if (androidxDatabindingViewDataBindingSafeUnboxSelected) {
+        if (androidxDatabindingViewDataBindingSafeUnboxFollowed) {
                 labelViewSelectedBackgroundDrawableLabelViewAndroidDrawableTagUnselectedBackgroundDrawable = AppCompatResources.getDrawable(this.labelView.getContext(), 2131165310);
         }
         else {
                 labelViewSelectedBackgroundDrawableLabelViewAndroidDrawableTagUnselectedBackgroundDrawable = AppCompatResources.getDrawable(this.labelView.getContext(), 2131165312);
         }
-        if (androidxDatabindingViewDataBindingSafeUnboxSelected) {
+        if (androidxDatabindingViewDataBindingSafeUnboxFollowed) {
             labelViewAndroidColorCyan = getColorFromResource(this.labelView, 2131034333);
         }
         else {
             labelViewAndroidColorCyan = getColorFromResource(this.labelView, 2131034399);
         }
-        if (androidxDatabindingViewDataBindingSafeUnboxSelected) {
+        if (androidxDatabindingViewDataBindingSafeUnboxFollowed) {
             labelViewSelectedTextLabelViewJavaLangStringUnselectedText = this.labelView.getResources().getString(2131689743);
         }
         else {
@@ -250,17 +250,17 @@ public class DetailInfoBinding extends BaseItemCardBinding {
         this.mboundView71.setItemClickListener(clickListener);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-        this.mboundView71.setSubtitle(timeText);
-        TextViewBindingAdapter.setText(this.mboundView3, timeText);
+        this.mboundView71.setSubtitle(teacherNameText);
+        TextViewBindingAdapter.setText(this.mboundView3, teacherNameText);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView1, line1Text);
+        TextViewBindingAdapter.setText(this.mboundView1, followCountText);
     }
     if ((dirtyFlags & 0x82L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView2, line3Text);
+        TextViewBindingAdapter.setText(this.mboundView2, courseCountText);
     }
     if ((dirtyFlags & 0x81L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView4, line2Text);
+        TextViewBindingAdapter.setText(this.mboundView4, studentCountText);
     }
     // Mask 0xc0 matches the block that computed these values, so they are never applied while
     // still unset.
@@ -270,7 +270,7 @@ public class DetailInfoBinding extends BaseItemCardBinding {
         this.labelView.setTextColor(labelViewAndroidColorCyan);
     }
     if ((dirtyFlags & 0x84L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView5, titleText);
+        TextViewBindingAdapter.setText(this.mboundView5, introductionText);
     }
     // Flushes the toolbar after its subtitle and listener were set above.
     ViewDataBinding.executeBindingsOn(this.mboundView71);

@@ -58,15 +58,15 @@ class TeacherAndCoursesTest {
         val b = a.binding
         val teacher = runBlocking { api.getTeacherDetail("get_supplier_detail", "1") }
         waitUntil("the profile and courses") {
-            b.line1 == "${teacher.guangzhu}关注" && b.title == teacher.Introduction && b.selected == false &&
+            b.followCount == "${teacher.guangzhu}关注" && b.introduction == teacher.Introduction && b.followed == false &&
                 a.adapter.data.mapNotNull { it.goods_id }.sorted() == listOf("1", "101", "5")
         }
-        assertEquals("王老师", b.time)
+        assertEquals("王老师", b.teacherName)
         val album = a.adapter.data.indexOfFirst { it.goods_id == "101" }
         assertEquals("101", opens(row(b.optionList, album), GATHER).getStringExtra(AppConstants.courseIdKey))
         val sent = broadcasts(AppConstants.followChangeAction)
         b.labelView.performClick()
-        waitUntil("the follow") { b.selected == true && b.line1 == "${teacher.guangzhu + 1}关注" }
+        waitUntil("the follow") { b.followed == true && b.followCount == "${teacher.guangzhu + 1}关注" }
         assertEquals("关注成功", toasted())
         assertEquals(sent + 1, broadcasts(AppConstants.followChangeAction))
         assertTrue("1" in serverFollows())

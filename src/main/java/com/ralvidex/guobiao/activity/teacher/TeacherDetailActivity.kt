@@ -38,7 +38,7 @@ class TeacherDetailActivity : BaseActivity<BaseItemCardBinding>(), View.OnClickL
     override fun initData() {
         super.initData()
         teacherId = intent.getStringExtra(AppConstants.teacherIdKey) ?: ""
-        binding.time = intent.getStringExtra(AppConstants.titleKey)
+        binding.teacherName = intent.getStringExtra(AppConstants.titleKey)
     }
 
     override fun initViews() {
@@ -71,12 +71,12 @@ class TeacherDetailActivity : BaseActivity<BaseItemCardBinding>(), View.OnClickL
             val followed = !userId.isNullOrEmpty() &&
                     api.getMyFollowList("my_supplier", userId).any { it.supplierid == teacherId }
             withContext(Dispatchers.Main) {
-                binding.time = teacher.supplier_name
-                binding.line1 = "${teacher.guangzhu}关注"
-                binding.line2 = "${teacher.students}学员"
-                binding.line3 = "${teacher.goods}课程"
-                binding.title = teacher.Introduction
-                binding.selected = followed
+                binding.teacherName = teacher.supplier_name
+                binding.followCount = "${teacher.guangzhu}关注"
+                binding.studentCount = "${teacher.students}学员"
+                binding.courseCount = "${teacher.goods}课程"
+                binding.introduction = teacher.Introduction
+                binding.followed = followed
                 binding.arrowView.load(ImageUtils.toFullUrl(teacher.teacher_Img)) {
                     transformations(CircleCropTransformation())
                 }
