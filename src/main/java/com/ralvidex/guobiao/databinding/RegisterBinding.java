@@ -15,99 +15,99 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RegisterBinding extends ViewDataBinding {
 
-    public final TextView titleView;
+    public final TextView tvRegister;
     public final EditText edPwd;
     public final EditText edVerification;
-    public final LinearLayout rowContainer;
-    public final FrameLayout panelA;
-    public final FrameLayout panelB;
-    public final ImageView iconA;
+    public final LinearLayout tvAgree;
+    public final FrameLayout tvServiceAgree;
+    public final FrameLayout visibleSwitchFrame;
+    public final ImageView agreeIcon;
     public final ImageView ivVisibleSwitch;
     public final ToolbarBinding toolbarBinding;
-    public final TextView labelA;
-    public final TextView labelB;
-    public final TextView labelC;
-    public final TextView labelD;
+    public final TextView phoneText;
+    public final TextView tvRule1;
+    public final TextView tvIntroduce;
+    public final TextView tvGetVerification;
 
-    protected String titleText;
+    protected String phone;
     protected View.OnClickListener listener;
 
-    protected Boolean flagA;
-    protected Boolean flagB;
-    protected String subtitleText;
-    protected Boolean flagC;
+    protected Boolean agreed;
+    protected Boolean registerEnabled;
+    protected String sendCodeText;
+    protected Boolean sendCodeEnabled;
 
     /**
      * Thirteen views; the subclass must pass them in this order, or they end up in the wrong
      * fields.
      */
     protected RegisterBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleView
-            , EditText inputFieldA
-            , EditText inputFieldB
-            , LinearLayout rowContainer
-            , FrameLayout panelA
-            , FrameLayout panelB
-            , ImageView iconA
-            , ImageView iconB
+            , TextView tvRegister
+            , EditText edPwd
+            , EditText edVerification
+            , LinearLayout tvAgree
+            , FrameLayout tvServiceAgree
+            , FrameLayout visibleSwitchFrame
+            , ImageView agreeIcon
+            , ImageView ivVisibleSwitch
             , ToolbarBinding toolbarBinding
-            , TextView labelA
-            , TextView labelB
-            , TextView labelC
-            , TextView labelD
+            , TextView phoneText
+            , TextView tvRule1
+            , TextView tvIntroduce
+            , TextView tvGetVerification
     ) {
         // Views are stored as passed; nothing here checks for null.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.edPwd = inputFieldA;
-        this.edVerification = inputFieldB;
-        this.rowContainer = rowContainer;
-        this.panelA = panelA;
-        this.panelB = panelB;
-        this.iconA = iconA;
-        this.ivVisibleSwitch = iconB;
+        this.tvRegister = tvRegister;
+        this.edPwd = edPwd;
+        this.edVerification = edVerification;
+        this.tvAgree = tvAgree;
+        this.tvServiceAgree = tvServiceAgree;
+        this.visibleSwitchFrame = visibleSwitchFrame;
+        this.agreeIcon = agreeIcon;
+        this.ivVisibleSwitch = ivVisibleSwitch;
         this.toolbarBinding = toolbarBinding;
-        this.labelA = labelA;
-        this.labelB = labelB;
-        this.labelC = labelC;
-        this.labelD = labelD;
+        this.phoneText = phoneText;
+        this.tvRule1 = tvRule1;
+        this.tvIntroduce = tvIntroduce;
+        this.tvGetVerification = tvGetVerification;
     }
 
-    public abstract void setFlagA(Boolean flagA);
+    public abstract void setAgreed(Boolean agreed);
 
-    public abstract void setFlagB(Boolean flagB);
+    public abstract void setRegisterEnabled(Boolean registerEnabled);
 
     /**
      * Same listener for every clickable view the subclass binds.
      */
     public abstract void setListener(android.view.View.OnClickListener clickListener);
 
-    public abstract void setTitle(String title);
+    public abstract void setPhone(String phone);
 
-    public abstract void setEnabled(Boolean flagC);
+    public abstract void setSendCodeEnabled(Boolean sendCodeEnabled);
 
     /**
-     * Writes subtitleText; setTitle writes titleText.
+     * Writes sendCodeText; setPhone writes phone.
      */
-    public abstract void setTvText(String text);
+    public abstract void setSendCodeText(String text);
 
-    public String getTvText() {
-        return subtitleText;
+    public String getSendCodeText() {
+        return sendCodeText;
     }
 
-    public Boolean getFlagA() {
-        return flagA;
+    public Boolean getAgreed() {
+        return agreed;
     }
 
-    public Boolean getFlagB() {
-        return flagB;
+    public Boolean getRegisterEnabled() {
+        return registerEnabled;
     }
 
     public View.OnClickListener getListener() {
         return listener;
     }
 
-    public Boolean getEnabled() {
-        return flagC;
+    public Boolean getSendCodeEnabled() {
+        return sendCodeEnabled;
     }
 }

@@ -57,85 +57,85 @@ public class ToolbarDetailBinding extends RegisterBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean selected = this.flagA;
-        Boolean checked = this.flagB;
-        String title = this.titleText;
-        String subtitle = this.subtitleText;
+        Boolean agreed = this.agreed;
+        Boolean registerEnabled = this.registerEnabled;
+        String phone = this.phone;
+        String sendCodeText = this.sendCodeText;
         View.OnClickListener clickListener = this.listener;
-        Boolean visibleFlag = this.flagC;
+        Boolean sendCodeEnabled = this.sendCodeEnabled;
         Drawable androidGraphicsDrawableDrawable = null;
         // Only the parts whose variables changed (dirty bits) are rebound.
         if ((dirtyFlags & 0x82L) != 0L) {
-            // A null selected is treated as false.
-            boolean isSelected = ViewDataBinding.safeUnbox(selected);
+            // A null agreed is treated as false.
+            boolean isAgreed = ViewDataBinding.safeUnbox(agreed);
             if ((dirtyFlags & 0x82L) != 0L) {
-                if (isSelected) {
+                if (isAgreed) {
                     dirtyFlags |= 2048L;
                 } else {
                     dirtyFlags |= 1024L;
                 }
             }
 
-            int icon = isSelected ? 2131558479 : 2131558478;
+            int icon = isAgreed ? 2131558479 : 2131558478;
             androidGraphicsDrawableDrawable = ContextCompat.getDrawable(this.getRoot().getContext(), icon);
         }
 
-        boolean isChecked = false;
+        boolean isRegisterEnabled = false;
         if ((dirtyFlags & 0x84L) != 0L) {
-            isChecked = ViewDataBinding.safeUnbox(checked);
+            isRegisterEnabled = ViewDataBinding.safeUnbox(registerEnabled);
         }
 
-        boolean isSubtitleEnabled = false;
-        int subtitleColor = 0;
-        // 0xc0 is 64 (visibleFlag) or 128. A null flag gives the disabled state with white text
+        boolean isSendCodeEnabled = false;
+        int sendCodeColor = 0;
+        // 0xc0 is 64 (sendCodeEnabled) or 128. A null flag gives the disabled state with white text
         // (-1).
         if ((dirtyFlags & 0xc0L) != 0L) {
-            isSubtitleEnabled = ViewDataBinding.safeUnbox(visibleFlag);
+            isSendCodeEnabled = ViewDataBinding.safeUnbox(sendCodeEnabled);
             if ((dirtyFlags & 0xc0L) != 0L) {
-                if (isSubtitleEnabled) {
+                if (isSendCodeEnabled) {
                     dirtyFlags |= 512L;
                 } else {
                     dirtyFlags |= 256L;
                 }
             }
 
-            subtitleColor = isSubtitleEnabled ? -16016137 : -1;
+            sendCodeColor = isSendCodeEnabled ? -16016137 : -1;
         }
 
         if ((dirtyFlags & 0x84L) != 0L) {
-            this.titleView.setEnabled(isChecked);
+            this.tvRegister.setEnabled(isRegisterEnabled);
         }
 
         // 0xa0 is 32 (clickListener) or 128. The same listener goes to every clickable view and to
         // the toolbar include.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            this.titleView.setOnClickListener(clickListener);
-            this.rowContainer.setOnClickListener(clickListener);
-            this.panelA.setOnClickListener(clickListener);
-            this.panelB.setOnClickListener(clickListener);
+            this.tvRegister.setOnClickListener(clickListener);
+            this.tvAgree.setOnClickListener(clickListener);
+            this.tvServiceAgree.setOnClickListener(clickListener);
+            this.visibleSwitchFrame.setOnClickListener(clickListener);
             this.toolbarBinding.setItemClickListener(clickListener);
-            this.labelB.setOnClickListener(clickListener);
-            this.labelC.setOnClickListener(clickListener);
-            this.labelD.setOnClickListener(clickListener);
+            this.tvRule1.setOnClickListener(clickListener);
+            this.tvIntroduce.setOnClickListener(clickListener);
+            this.tvGetVerification.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x82L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconA, androidGraphicsDrawableDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.agreeIcon, androidGraphicsDrawableDrawable);
         }
 
         if ((dirtyFlags & 0x88L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelA, title);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
         }
 
-        // Enabled state and color are applied before the text. The subtitle text has its own mask,
+        // Enabled state and color are applied before the text. The send-code text has its own mask,
         // 0x90, so either can change alone.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            this.labelD.setEnabled(isSubtitleEnabled);
-            this.labelD.setTextColor(subtitleColor);
+            this.tvGetVerification.setEnabled(isSendCodeEnabled);
+            this.tvGetVerification.setTextColor(sendCodeColor);
         }
 
         if ((dirtyFlags & 0x90L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelD, subtitle);
+            TextViewBindingAdapter.setText(this.tvGetVerification, sendCodeText);
         }
 
         // Runs the included toolbar binding at the end of this pass.
@@ -171,8 +171,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setFlagA(@Nullable Boolean selected) {
-        this.flagA = selected;
+    public void setAgreed(@Nullable Boolean agreed) {
+        this.agreed = agreed;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -181,8 +181,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setFlagB(@Nullable Boolean checked) {
-        this.flagB = checked;
+    public void setRegisterEnabled(@Nullable Boolean registerEnabled) {
+        this.registerEnabled = registerEnabled;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -201,8 +201,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setTitle(@Nullable String string) {
-        this.titleText = string;
+    public void setPhone(@Nullable String string) {
+        this.phone = string;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -211,8 +211,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setEnabled(@Nullable Boolean visibleFlag) {
-        this.flagC = visibleFlag;
+    public void setSendCodeEnabled(@Nullable Boolean sendCodeEnabled) {
+        this.sendCodeEnabled = sendCodeEnabled;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
@@ -221,8 +221,8 @@ public class ToolbarDetailBinding extends RegisterBinding {
     }
 
     @Override
-    public void setTvText(@Nullable String string) {
-        this.subtitleText = string;
+    public void setSendCodeText(@Nullable String string) {
+        this.sendCodeText = string;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -233,18 +233,18 @@ public class ToolbarDetailBinding extends RegisterBinding {
     private ToolbarDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] list) {
         // The slot indices must match the superclass parameter order and stay below 14.
         super(bindingComponent, view, 1, (TextView) list[8], (EditText) list[12], (EditText) list[11], (LinearLayout) list[4], (FrameLayout) list[9], (FrameLayout) list[3], (ImageView) list[5], (ImageView) list[13], (ToolbarBinding) list[10], (TextView) list[1], (TextView) list[6], (TextView) list[7], (TextView) list[2]);
-        this.titleView.setTag(null);
-        this.rowContainer.setTag(null);
-        this.panelA.setTag(null);
-        this.panelB.setTag(null);
-        this.iconA.setTag(null);
+        this.tvRegister.setTag(null);
+        this.tvAgree.setTag(null);
+        this.tvServiceAgree.setTag(null);
+        this.visibleSwitchFrame.setTag(null);
+        this.agreeIcon.setTag(null);
         this.containerTop = (LinearLayout) list[0];
         this.containerTop.setTag(null);
         this.setContainedBinding(this.toolbarBinding);
-        this.labelA.setTag(null);
-        this.labelB.setTag(null);
-        this.labelC.setTag(null);
-        this.labelD.setTag(null);
+        this.phoneText.setTag(null);
+        this.tvRule1.setTag(null);
+        this.tvIntroduce.setTag(null);
+        this.tvGetVerification.setTag(null);
         this.setRootTag(view);
         // Triggers the first full bind of all views.
         this.invalidateAll();

@@ -36,9 +36,9 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
         // A missing extra becomes an empty phone, which is still sent to the sms and register
         // calls unchecked.
         phone = intent.getStringExtra(AppConstants.phoneKey) ?: ""
-        binding.setTitle(phone)
-        binding.tvText = getString(R.string.getVerification)
-        binding.enabled = true
+        binding.setPhone(phone)
+        binding.sendCodeText = getString(R.string.getVerification)
+        binding.sendCodeEnabled = true
     }
 
     override fun releaseBinding() {
@@ -56,7 +56,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
                 // restores it.
                 agreed = !agreed
                 PreferenceUtils.put(this, AppConstants.isAgree2Key, agreed)
-                binding.flagA = agreed
+                binding.agreed = agreed
                 updateRegisterButton()
             }
             R.id.tvRegister -> register()
@@ -136,10 +136,10 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
                 val resp = HttpRepository.apiService.sendSms("sendCode", phone, 1)
                 withContext(Dispatchers.Main) {
                     if (resp.code == 0) {
-                        binding.enabled = false
+                        binding.sendCodeEnabled = false
                         // Shows 60 at once, since the first onTick may come only after a tick and
                         // the label would otherwise still read the prompt.
-                        binding.tvText = "60"
+                        binding.sendCodeText = "60"
                         timer.start()
                     }
                     resp.msg?.let { this@RegisterActivity.toast(it) }
@@ -149,8 +149,8 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
                 // request a code again.
                 ex.printStackTrace()
                 timer.cancel()
-                binding.tvText = getString(R.string.getVerification)
-                binding.enabled = true
+                binding.sendCodeText = getString(R.string.getVerification)
+                binding.sendCodeEnabled = true
             }
         }
     }
@@ -162,12 +162,12 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
      */
     inner class CountdownTimer : CountDownTimer(60000L, 1000L) {
         override fun onFinish() {
-            binding.tvText = getString(R.string.getVerification)
-            binding.enabled = true
+            binding.sendCodeText = getString(R.string.getVerification)
+            binding.sendCodeEnabled = true
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            binding.tvText = (millisUntilFinished / 1000).toString()
+            binding.sendCodeText = (millisUntilFinished / 1000).toString()
         }
     }
 
@@ -176,7 +176,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
         // Re-read on every resume so a change made on another screen is reflected here, and the
         // stored flag overrides the in-memory value.
         agreed = PreferenceUtils.get(this, AppConstants.isAgree2Key, false) as Boolean
-        binding.flagA = agreed
+        binding.agreed = agreed
         updateRegisterButton()
     }
 
@@ -200,6 +200,6 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
     private fun updateRegisterButton() {
         val pwdValid = binding.edPwd.text.trim().length >= 6
         val verificationValid = pwdValid && binding.edVerification.text.trim().length >= 4
-        binding.flagB = verificationValid
+        binding.registerEnabled = verificationValid
     }
 }
