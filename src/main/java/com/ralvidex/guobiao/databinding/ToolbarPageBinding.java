@@ -74,46 +74,46 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
 
         // The variables are copied into locals so one pass uses consistent values even if a setter
         // runs meanwhile.
-        Boolean selected = this.flagA;
-        Boolean checked = this.flagB;
-        Boolean active = this.flagC;
-        String title = this.textA;
-        String subtitle = this.textB;
+        Boolean agreed = this.agreed;
+        Boolean loginEnabled = this.loginEnabled;
+        Boolean smsMode = this.smsMode;
+        String account = this.account;
+        String sendCodeText = this.sendCodeText;
         View.OnClickListener itemClickListener = this.listener;
-        Boolean visibleFlag = this.flagD;
+        Boolean sendCodeEnabled = this.sendCodeEnabled;
         Drawable androidGraphicsDrawableDrawable = null;
         // Only the parts whose variables changed (dirty bits) are rebound.
         if ((dirtyFlags & 0x102L) != 0L) {
-            // safeUnbox turns a null Boolean into false, so an unset selected shows the unselected
+            // safeUnbox turns a null Boolean into false, so an unset agreed shows the unselected
             // icon.
-            boolean isSelected = ViewDataBinding.safeUnbox(selected);
+            boolean isAgreed = ViewDataBinding.safeUnbox(agreed);
             if ((dirtyFlags & 0x102L) != 0L) {
-                if (isSelected) {
+                if (isAgreed) {
                     dirtyFlags |= 262144L;
                 } else {
                     dirtyFlags |= 131072L;
                 }
             }
-            int iconRes = isSelected ? 2131558479 : 2131558478;
+            int iconRes = isAgreed ? 2131558479 : 2131558478;
             androidGraphicsDrawableDrawable = ContextCompat.getDrawable(this.getRoot().getContext(), iconRes);
         }
 
         // Stays false when its bit is clear. It is only used under the same mask further down, so
         // the default is never applied to a view.
-        boolean isChecked = false;
+        boolean isLoginEnabled = false;
         if ((dirtyFlags & 0x104L) != 0L) {
-            isChecked = ViewDataBinding.safeUnbox(checked);
+            isLoginEnabled = ViewDataBinding.safeUnbox(loginEnabled);
         }
 
         String statusString = null;
         // A visibility of 0 is VISIBLE and 8 is GONE. The defaults are only applied when the
-        // active bits (0x108) are set, because the apply step uses the same mask.
+        // smsMode bits (0x108) are set, because the apply step uses the same mask.
         int bottomVisibility = 0;
         int middleVisibility = 0;
         if ((dirtyFlags & 0x108L) != 0L) {
-            boolean isActive = ViewDataBinding.safeUnbox(active);
+            boolean isSmsMode = ViewDataBinding.safeUnbox(smsMode);
             if ((dirtyFlags & 0x108L) != 0L) {
-                if (isActive) {
+                if (isSmsMode) {
                     dirtyFlags |= 4096L;
                     dirtyFlags |= 16384L;
                     dirtyFlags |= 65536L;
@@ -124,23 +124,23 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
                 }
             }
 
-            // The middle and bottom containers are mutually exclusive: when active, the middle
-            // shows and the bottom is gone, and when inactive the reverse. A null active counts as
-            // inactive.
-            middleVisibility = isActive ? 0 : 8;
-            bottomVisibility = isActive ? 8 : 0;
+            // The middle and bottom containers are mutually exclusive: in SMS mode the middle shows
+            // and the bottom is gone, and otherwise the reverse. A null smsMode counts as false.
+            middleVisibility = isSmsMode ? 0 : 8;
+            bottomVisibility = isSmsMode ? 8 : 0;
             // The resources are looked up from the view being set, so the strings follow its
             // configuration.
-            statusString = isActive ? this.statusText.getResources().getString(2131689840) : this.statusText.getResources().getString(2131689817);
+            statusString = isSmsMode ? this.statusText.getResources().getString(2131689840) : this.statusText.getResources().getString(2131689817);
         }
 
-        boolean isValueEnabled = false;
-        int valueTextColor = 0;
-        // 0x180 is 128 (visibleFlag) or 256. Enabled state and text color always change together.
+        boolean isSendCodeEnabled = false;
+        int sendCodeColor = 0;
+        // 0x180 is 128 (sendCodeEnabled) or 256. Enabled state and text color always change
+        // together.
         if ((dirtyFlags & 0x180L) != 0L) {
-            isValueEnabled = ViewDataBinding.safeUnbox(visibleFlag);
+            isSendCodeEnabled = ViewDataBinding.safeUnbox(sendCodeEnabled);
             if ((dirtyFlags & 0x180L) != 0L) {
-                if (isValueEnabled) {
+                if (isSendCodeEnabled) {
                     dirtyFlags |= 1024L;
                 } else {
                     dirtyFlags |= 512L;
@@ -148,30 +148,30 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
             }
 
             // These are ARGB ints. -1 is opaque white, used when the flag is false or null.
-            valueTextColor = isValueEnabled ? -16016137 : -1;
+            sendCodeColor = isSendCodeEnabled ? -16016137 : -1;
         }
 
         if ((dirtyFlags & 0x104L) != 0L) {
-            this.titleView.setEnabled(isChecked);
+            this.okBtn.setEnabled(isLoginEnabled);
         }
 
         // One listener is shared by every clickable view, including the included toolbar. The
         // listener itself must tell them apart, for example by view id.
         if ((dirtyFlags & 0x140L) != 0L) {
-            this.titleView.setOnClickListener(itemClickListener);
-            this.rowContainer.setOnClickListener(itemClickListener);
-            this.panelA.setOnClickListener(itemClickListener);
-            this.panelB.setOnClickListener(itemClickListener);
-            this.panelC.setOnClickListener(itemClickListener);
-            this.panelD.setOnClickListener(itemClickListener);
+            this.okBtn.setOnClickListener(itemClickListener);
+            this.agreeIv.setOnClickListener(itemClickListener);
+            this.forgetPwdTxt.setOnClickListener(itemClickListener);
+            this.serviceTxt.setOnClickListener(itemClickListener);
+            this.switchModeTxt.setOnClickListener(itemClickListener);
+            this.eyeIv.setOnClickListener(itemClickListener);
             this.toolbarBinding.setItemClickListener(itemClickListener);
-            this.labelB.setOnClickListener(itemClickListener);
-            this.labelC.setOnClickListener(itemClickListener);
-            this.labelD.setOnClickListener(itemClickListener);
+            this.privacyTxt.setOnClickListener(itemClickListener);
+            this.cautionTxt.setOnClickListener(itemClickListener);
+            this.sendCodeBtn.setOnClickListener(itemClickListener);
         }
 
         if ((dirtyFlags & 0x102L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconA, androidGraphicsDrawableDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.agreeIcon, androidGraphicsDrawableDrawable);
         }
 
         if ((dirtyFlags & 0x108L) != 0L) {
@@ -181,16 +181,16 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         }
 
         if ((dirtyFlags & 0x110L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelA, title);
+            TextViewBindingAdapter.setText(this.accountText, account);
         }
 
         if ((dirtyFlags & 0x180L) != 0L) {
-            this.labelD.setEnabled(isValueEnabled);
-            this.labelD.setTextColor(valueTextColor);
+            this.sendCodeBtn.setEnabled(isSendCodeEnabled);
+            this.sendCodeBtn.setTextColor(sendCodeColor);
         }
 
         if ((dirtyFlags & 0x120L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelD, subtitle);
+            TextViewBindingAdapter.setText(this.sendCodeBtn, sendCodeText);
         }
 
         // The included toolbar binding is run here so that it finishes in the same pass as this
@@ -227,10 +227,10 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setFlagA(@Nullable Boolean selected) {
-        this.flagA = selected;
+    public void setAgreed(@Nullable Boolean agreed) {
+        this.agreed = agreed;
         synchronized (this) {
-            // Bit 2 maps to the selected icon. The number passed to notifyPropertyChanged is a
+            // Bit 2 maps to the agreed icon. The number passed to notifyPropertyChanged is a
             // separate property id, not this bit.
             this.dirtyFlags |= 2L;
         }
@@ -239,8 +239,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setFlagB(@Nullable Boolean checked) {
-        this.flagB = checked;
+    public void setLoginEnabled(@Nullable Boolean loginEnabled) {
+        this.loginEnabled = loginEnabled;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -249,8 +249,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setFlagC(@Nullable Boolean active) {
-        this.flagC = active;
+    public void setSmsMode(@Nullable Boolean smsMode) {
+        this.smsMode = smsMode;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -269,8 +269,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setTextA(@Nullable String string) {
-        this.textA = string;
+    public void setAccount(@Nullable String string) {
+        this.account = string;
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
@@ -279,8 +279,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setSendCodeEnabled(@Nullable Boolean visibleFlag) {
-        this.flagD = visibleFlag;
+    public void setSendCodeEnabled(@Nullable Boolean sendCodeEnabled) {
+        this.sendCodeEnabled = sendCodeEnabled;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
@@ -290,7 +290,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
 
     @Override
     public void setSendCodeText(@Nullable String string) {
-        this.textB = string;
+        this.sendCodeText = string;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
@@ -304,13 +304,13 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         super(bindingComponent, view, 1, (TextView) list[12], (EditText) list[16], (EditText) list[18], (LinearLayout) list[8], (FrameLayout) list[13], (FrameLayout) list[14], (FrameLayout) list[6], (FrameLayout) list[3], (ImageView) list[9], (ImageView) list[17], (ToolbarBinding) list[15], (TextView) list[1], (TextView) list[10], (TextView) list[11], (TextView) list[5]);
         // Clears the tags that mapBindings used to find each view, so the views carry no binding
         // markers after setup.
-        this.titleView.setTag(null);
-        this.rowContainer.setTag(null);
-        this.panelA.setTag(null);
-        this.panelB.setTag(null);
-        this.panelC.setTag(null);
-        this.panelD.setTag(null);
-        this.iconA.setTag(null);
+        this.okBtn.setTag(null);
+        this.agreeIv.setTag(null);
+        this.forgetPwdTxt.setTag(null);
+        this.serviceTxt.setTag(null);
+        this.switchModeTxt.setTag(null);
+        this.eyeIv.setTag(null);
+        this.agreeIcon.setTag(null);
         this.containerTop = (LinearLayout) list[0];
         this.containerTop.setTag(null);
         this.containerMiddle = (LinearLayout) list[2];
@@ -321,10 +321,10 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         this.statusText.setTag(null);
         // Registers the toolbar as a child binding so lifecycle and invalidation reach it.
         this.setContainedBinding(this.toolbarBinding);
-        this.labelA.setTag(null);
-        this.labelB.setTag(null);
-        this.labelC.setTag(null);
-        this.labelD.setTag(null);
+        this.accountText.setTag(null);
+        this.privacyTxt.setTag(null);
+        this.cautionTxt.setTag(null);
+        this.sendCodeBtn.setTag(null);
         this.setRootTag(view);
         // Marks everything dirty and schedules the first full bind.
         this.invalidateAll();

@@ -15,121 +15,121 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarPageBindingBase extends ViewDataBinding {
 
-    protected Boolean flagA;
-    protected String textA;
-    protected Boolean flagB;
+    protected Boolean agreed;
+    protected String account;
+    protected Boolean loginEnabled;
     /**
      * Shared by every clickable view that a subclass binds.
      */
     protected View.OnClickListener listener;
 
-    public final TextView titleView;
+    public final TextView okBtn;
     public final EditText edPwd;
     public final EditText edVerification;
-    public final LinearLayout rowContainer;
-    public final FrameLayout panelA;
-    public final FrameLayout panelB;
-    public final FrameLayout panelC;
-    public final FrameLayout panelD;
-    public final ImageView iconA;
+    public final LinearLayout agreeIv;
+    public final FrameLayout forgetPwdTxt;
+    public final FrameLayout serviceTxt;
+    public final FrameLayout switchModeTxt;
+    public final FrameLayout eyeIv;
+    public final ImageView agreeIcon;
     public final ImageView ivEye;
     /**
      * The included toolbar's binding is exposed directly, so callers can reach its views.
      */
     public final ToolbarBinding toolbarBinding;
-    public final TextView labelA;
-    public final TextView labelB;
-    public final TextView labelC;
-    public final TextView labelD;
+    public final TextView accountText;
+    public final TextView privacyTxt;
+    public final TextView cautionTxt;
+    public final TextView sendCodeBtn;
 
-    protected Boolean flagC;
-    protected Boolean flagD;
-    protected String textB;
+    protected Boolean smsMode;
+    protected Boolean sendCodeEnabled;
+    protected String sendCodeText;
 
     /**
      * Fifteen views in a fixed order; a subclass must pass them in exactly this sequence, or they
      * end up in the wrong fields.
      */
     protected ToolbarPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleView
-            , EditText inputFieldA
-            , EditText inputFieldB
-            , LinearLayout rowContainer
-            , FrameLayout panelA
-            , FrameLayout panelB
-            , FrameLayout panelC
-            , FrameLayout panelD
-            , ImageView iconA
-            , ImageView iconB
+            , TextView okBtn
+            , EditText edPwd
+            , EditText edVerification
+            , LinearLayout agreeIv
+            , FrameLayout forgetPwdTxt
+            , FrameLayout serviceTxt
+            , FrameLayout switchModeTxt
+            , FrameLayout eyeIv
+            , ImageView agreeIcon
+            , ImageView ivEye
             , ToolbarBinding toolbarBinding
-            , TextView labelA
-            , TextView labelB
-            , TextView labelC
-            , TextView labelD
+            , TextView accountText
+            , TextView privacyTxt
+            , TextView cautionTxt
+            , TextView sendCodeBtn
     ) {
         // _localFieldCount goes unchanged to ViewDataBinding; the views are stored as given, with
         // no null checks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.edPwd = inputFieldA;
-        this.edVerification = inputFieldB;
-        this.rowContainer = rowContainer;
-        this.panelA = panelA;
-        this.panelB = panelB;
-        this.panelC = panelC;
-        this.panelD = panelD;
-        this.iconA = iconA;
-        this.ivEye = iconB;
+        this.okBtn = okBtn;
+        this.edPwd = edPwd;
+        this.edVerification = edVerification;
+        this.agreeIv = agreeIv;
+        this.forgetPwdTxt = forgetPwdTxt;
+        this.serviceTxt = serviceTxt;
+        this.switchModeTxt = switchModeTxt;
+        this.eyeIv = eyeIv;
+        this.agreeIcon = agreeIcon;
+        this.ivEye = ivEye;
         this.toolbarBinding = toolbarBinding;
-        this.labelA = labelA;
-        this.labelB = labelB;
-        this.labelC = labelC;
-        this.labelD = labelD;
+        this.accountText = accountText;
+        this.privacyTxt = privacyTxt;
+        this.cautionTxt = cautionTxt;
+        this.sendCodeBtn = sendCodeBtn;
     }
 
     /**
      * The setters are abstract: each subclass decides which views a value drives and when they
      * rebind.
      */
-    public abstract void setFlagA(Boolean flagA);
+    public abstract void setAgreed(Boolean agreed);
 
-    public abstract void setFlagB(Boolean flagB);
+    public abstract void setLoginEnabled(Boolean loginEnabled);
 
-    public abstract void setFlagC(Boolean flagC);
+    public abstract void setSmsMode(Boolean smsMode);
 
     public abstract void setClickListener(android.view.View.OnClickListener listener);
 
-    public abstract void setTextA(String textA);
+    public abstract void setAccount(String account);
 
-    public abstract void setSendCodeEnabled(Boolean flagD);
+    public abstract void setSendCodeEnabled(Boolean sendCodeEnabled);
 
-    public abstract void setSendCodeText(String textB);
+    public abstract void setSendCodeText(String sendCodeText);
 
     public View.OnClickListener getClickListener() {
         return listener;
     }
 
-    public Boolean getFlagA() {
-        return flagA;
+    public Boolean getAgreed() {
+        return agreed;
     }
 
-    public Boolean getFlagB() {
-        return flagB;
+    public Boolean getLoginEnabled() {
+        return loginEnabled;
     }
 
-    public Boolean getFlagC() {
-        return flagC;
+    public Boolean getSmsMode() {
+        return smsMode;
     }
 
-    public String getTextA() {
-        return textA;
+    public String getAccount() {
+        return account;
     }
 
     public Boolean getSendCodeEnabled() {
-        return flagD;
+        return sendCodeEnabled;
     }
 
     public String getSendCodeText() {
-        return textB;
+        return sendCodeText;
     }
 }

@@ -41,8 +41,8 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
     override fun initData() {
         // Falls back to an empty account when no phone number was passed in the intent.
         account = intent.getStringExtra(AppConstants.phoneKey) ?: ""
-        binding.textA = account
-        binding.flagC = smsMode
+        binding.account = account
+        binding.smsMode = smsMode
         binding.sendCodeText = getString(R.string.get_ver_code)
         binding.sendCodeEnabled = true
     }
@@ -70,7 +70,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
             R.id.back_btn -> onBackPressed()
             R.id.switch_mode_txt -> {
                 smsMode = !smsMode
-                binding.flagC = smsMode
+                binding.smsMode = smsMode
                 updateLoginButtons()
             }
             R.id.eyeIv -> {
@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
                 // The toggled agreement is saved right away, so it survives leaving and returning
                 // to this screen.
                 PreferenceUtils.put(this, AppConstants.isAgree2Key, agreed)
-                binding.flagA = agreed
+                binding.agreed = agreed
                 updateLoginButtons()
             }
             R.id.send_code_btn -> {
@@ -225,7 +225,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
         // changed while another screen was open. It is then applied to the view and to the button
         // state.
         agreed = PreferenceUtils.get(this, AppConstants.isAgree2Key, false)
-        binding.flagA = agreed
+        binding.agreed = agreed
         updateLoginButtons()
     }
 
@@ -250,9 +250,9 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
      */
     private fun updateLoginButtons() {
         if (smsMode)
-            binding.flagB = binding.edPwd.text.length >= 6
+            binding.loginEnabled = binding.edPwd.text.length >= 6
         else {
-            binding.flagB = binding.edVerification.text.length >= 4
+            binding.loginEnabled = binding.edVerification.text.length >= 4
         }
     }
 }
