@@ -29,9 +29,9 @@ public class ItemCardBinding extends ImageListBinding  {
         sViewsWithIds.put(2131231295, 7);
     }
     private final LinearLayout root;
-    private final TextView title2;
-    private final TextView title3;
-    private final TextView title4;
+    private final TextView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
 
     public ItemCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -47,12 +47,12 @@ public class ItemCardBinding extends ImageListBinding  {
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.title2 = (TextView) bindings[1];
-        this.title2.setTag(null);
-        this.title3 = (TextView) bindings[2];
-        this.title3.setTag(null);
-        this.title4 = (TextView) bindings[3];
-        this.title4.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ItemCardBinding extends ImageListBinding  {
 
     @Override
     public void setTitle(String title) {
-        // setTitle writes mTitle and ends up in title4 under mask 0x12.
+        // setTitle writes mTitle and ends up in mboundView3 under mask 0x12.
         this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,7 +88,7 @@ public class ItemCardBinding extends ImageListBinding  {
     }
     @Override
     public void setSubtitle(String subtitle) {
-        // setSubtitle writes mSubtitle and ends up in title3 under mask 0x11.
+        // setSubtitle writes mSubtitle and ends up in mboundView2 under mask 0x11.
         this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ItemCardBinding extends ImageListBinding  {
     }
     @Override
     public void setFooter(String footer) {
-        // setFooter writes mFooter and ends up in title2 under mask 0x18.
+        // setFooter writes mFooter and ends up in mboundView1 under mask 0x18.
         this.mFooter = footer;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -120,13 +120,13 @@ public class ItemCardBinding extends ImageListBinding  {
         // Each text view updates only when its own bit or the full-rebind bit is set; a null
         // string is passed straight to the adapter.
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.title2, footer);
+            TextViewBindingAdapter.setText(this.mboundView1, footer);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.title3, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, subtitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.title4, title);
+            TextViewBindingAdapter.setText(this.mboundView3, title);
         }
     }
     // one dirty bit per variable; 0x10 marks a full rebind

@@ -25,9 +25,9 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final LinearLayout containerA;
+    private final LinearLayout mboundView0;
     @NonNull
-    private final LinearLayout containerB;
+    private final LinearLayout mboundView1;
     @NonNull
     private final TextView titleTextView;
     @NonNull
@@ -101,7 +101,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
         }
 
         if ((dirtyFlags & 0x12L) != 0L) {
-            this.containerB.setVisibility(containerVisibility);
+            this.mboundView1.setVisibility(containerVisibility);
         }
 
         // 0x11 is 1 (value) or 16. The value string is shown in the title view.
@@ -181,10 +181,10 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
         // and list.
         super(bindingComponent, view, 0, (FrameLayout) list[3], (RecyclerView) list[5]);
         this.frameContainer.setTag(null);
-        this.containerA = (LinearLayout) list[0];
-        this.containerA.setTag(null);
-        this.containerB = (LinearLayout) list[1];
-        this.containerB.setTag(null);
+        this.mboundView0 = (LinearLayout) list[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (LinearLayout) list[1];
+        this.mboundView1.setTag(null);
         this.titleTextView = (TextView) list[2];
         this.titleTextView.setTag(null);
         this.valueText = (TextView) list[4];

@@ -20,9 +20,9 @@ public class TextRowBinding extends LinearTextBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    private final TextView line1;
-    private final TextView line2;
-    private final TextView line3;
+    private final TextView mboundView1;
+    private final TextView mboundView2;
+    private final TextView mboundView3;
 
     public TextRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -33,12 +33,12 @@ public class TextRowBinding extends LinearTextBinding  {
             , (LinearLayout) bindings[0]
             );
         this.container.setTag(null);
-        this.line1 = (TextView) bindings[1];
-        this.line1.setTag(null);
-        this.line2 = (TextView) bindings[2];
-        this.line2.setTag(null);
-        this.line3 = (TextView) bindings[3];
-        this.line3.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class TextRowBinding extends LinearTextBinding  {
 
     @Override
     public void setSubtitle(String subtitle) {
-        // setSubtitle fills the subtitle field, which is shown in line1.
+        // setSubtitle fills the subtitle field, which is shown in mboundView1.
         this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class TextRowBinding extends LinearTextBinding  {
     }
     @Override
     public void setTitle(String title) {
-        // setTitle fills the title field, which is shown in line2.
+        // setTitle fills the title field, which is shown in mboundView2.
         this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -84,7 +84,7 @@ public class TextRowBinding extends LinearTextBinding  {
     }
     @Override
     public void setHint(String hint) {
-        // setHint is shown in line3 under mask 0xa.
+        // setHint is shown in mboundView3 under mask 0xa.
         this.mHint = hint;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -103,16 +103,16 @@ public class TextRowBinding extends LinearTextBinding  {
             mDirtyFlags = 0;
         }
         String subtitle = this.mSubtitle;
-        String title = this.mHint;
-        String title1 = this.mTitle;
+        String hint = this.mHint;
+        String title = this.mTitle;
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.line1, subtitle);
+            TextViewBindingAdapter.setText(this.mboundView1, subtitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.line2, title1);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.line3, title);
+            TextViewBindingAdapter.setText(this.mboundView3, hint);
         }
     }
     // one dirty bit per variable; 0x8 marks a full rebind
