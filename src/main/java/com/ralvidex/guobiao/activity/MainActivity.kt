@@ -44,7 +44,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     /**
      * 登录有效性检测的协程
      */
-    private var vipCheckJob: Job? = null
+    private var loginCheckJob: Job? = null
 
     /**
      * 优惠券检测
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
                     // Logout only stops the login check. The coupon loop keeps running with the
                     // user id it captured.
                     AppConstants.logoutAction -> {
-                        vipCheckJob?.cancel()
+                        loginCheckJob?.cancel()
                     }
                 }
             }
@@ -170,14 +170,14 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
     private fun restartLoginValidityCheck() {
         // Any earlier loop is cancelled first, so repeated login or user-change broadcasts never
         // leave two checks running at once.
-        vipCheckJob?.cancel()
+        loginCheckJob?.cancel()
         val userInfo = UserHelper.getUserInfo() ?: return
         if (userInfo.user_id.isNullOrEmpty()) return
         // GlobalScope is not tied to this activity. The loop stops only through cancel on logout,
         // a restart, onDestroy, or when the login is found invalid.
-        vipCheckJob = GlobalScope.launch(Dispatchers.IO) {
+        loginCheckJob = GlobalScope.launch(Dispatchers.IO) {
             while (isActive) {
-                val checkJob = try {
+                val loginState = try {
                     // 请求接口检测登录是否有效
                     HttpRepository.apiService.checkLoginInValidity("sel_hash", userInfo.user_id!!, userInfo.hash)
                 } catch (e: Exception) {
@@ -186,10 +186,10 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
 
                 // A result below 1 means the stored login is no longer valid. A null result from a
                 // failed request does not count and is simply retried after the delay.
-                if (checkJob != null && checkJob < 1) {
+                if (loginState != null && loginState < 1) {
                     // The job cancels itself, so the continue below goes back to isActive, which
                     // is now false. The loop therefore ends without waiting another 60 seconds.
-                    vipCheckJob?.cancel()
+                    loginCheckJob?.cancel()
                     // The saved user is cleared before MainActivity is started again. Anything
                     // that reads UserHelper after the restart sees the logged-out state.
                     UserHelper.saveUserInfo(null)
@@ -390,10 +390,10 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
      */
     private fun showVipExpireDialog(userName: String, date: String) {
         val dialog = Dialog(this, R.style.dialog)
-        val couponBinding = DataBindingUtil.inflate<VipExpireDialogBinding>(
+        val hintBinding = DataBindingUtil.inflate<VipExpireDialogBinding>(
             layoutInflater, R.layout.dialog_vip_hint, null, false
         )
-        couponBinding.setContent(
+        hintBinding.setContent(
             "尊敬的 $userName,您好! \n" +
                     "您的全年VIP,将于" + date + "到期。\n" +
                     "现在续费可享7折专属优惠,请及时续费继续尊享全年VIP特权。"
@@ -402,9 +402,9 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
         dialog.window!!.setGravity(Gravity.CENTER)
-        dialog.setContentView(couponBinding.getRoot())
+        dialog.setContentView(hintBinding.getRoot())
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        couponBinding.setOnClick { v: View ->
+        hintBinding.setOnClick { v: View ->
             when (v.id) {
                 R.id.btn_details -> {
                     dialog.dismiss()
@@ -480,7 +480,7 @@ class MainActivity : BaseActivity<MainTabsBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        vipCheckJob?.cancel()
+        loginCheckJob?.cancel()
         couponJob?.cancel()
         DownloadManager.pauseAll()
         DLNASender.getInstance().destroy()

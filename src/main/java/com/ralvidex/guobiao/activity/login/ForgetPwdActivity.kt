@@ -3,6 +3,7 @@ package com.ralvidex.guobiao.activity.login
 import android.content.Intent
 import android.os.CountDownTimer
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import com.jalsalin.ktx.context.toast
@@ -55,14 +56,14 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>(), View.OnClickListener
             }
             //睁眼
             R.id.ivEye -> {
-                // 129 is a text field with the password variation, so characters are masked. 145
-                // is a text field with the visible-password variation, so characters show. Each
-                // click swaps between the two and changes the eye icon to match.
-                if (binding.edPwd.inputType == 129) {
-                    binding.edPwd.inputType = 145
+                // A text field with the password variation masks the characters; with the
+                // visible-password variation they show. Each click swaps between the two and
+                // changes the eye icon to match.
+                if (binding.edPwd.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT) {
+                    binding.edPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
                     binding.ivEye.setImageResource(R.drawable.ic_privacy)
                 } else {
-                    binding.edPwd.inputType = 129
+                    binding.edPwd.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                     binding.ivEye.setImageResource(R.drawable.ic_hide)
                 }
                 // Changing the input type moves the cursor, so it is put back after the last
@@ -105,8 +106,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdBinding>(), View.OnClickListener
                 withContext(Dispatchers.Main) {
                     if (response.code == 0) {
                         this@ForgetPwdActivity.toast(R.string.reset_success)
-                        val userInfo = response.data
-                        UserHelper.saveUserInfo(userInfo)
+                        UserHelper.saveUserInfo(response.data)
                         sendBroadcast(Intent(AppConstants.loginSuccessAction))
 
                         ActivityUtils.finishActivity(GuidanceLoginActivity::class.java.simpleName)

@@ -31,7 +31,7 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
     View.OnClickListener, TextWatcher {
 
     private var agreed = false
-    private val httpClientLazy = lazy { OkHttpClient() }
+    private val httpClient by lazy { OkHttpClient() }
 
     private fun onLoginClick() {
         val phone = binding.edPhone.text.trim().toString()
@@ -66,19 +66,16 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
             .build()
 
         val response = httpClient.newCall(request).execute()
-        val str = response.body?.string()
-        if (str != null) {
-            val jsonObject = JSONObject(str)
+        val body = response.body?.string()
+        if (body != null) {
+            val jsonObject = JSONObject(body)
             val openid = jsonObject.getString("openid").trim()
-            val access_token =
+            val accessToken =
                 jsonObject.getString("access_token").trim()
-            return arrayOf(openid, access_token)
+            return arrayOf(openid, accessToken)
         }
         return null
     }
-
-    private val httpClient: OkHttpClient
-        get() = httpClientLazy.value
 
     private fun startWechatLogin() {
         showLoading(getString(R.string.text_requesting))
@@ -103,9 +100,9 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
                 } else {
                     scope.launch(Dispatchers.IO) {
                         try {
-                            val codeInfo = requestAccessToken(code)
-                            if (codeInfo != null && codeInfo.size > 1) {
-                                fetchUserInfo(codeInfo[0], codeInfo[1])
+                            val openIdAndToken = requestAccessToken(code)
+                            if (openIdAndToken != null && openIdAndToken.size > 1) {
+                                fetchUserInfo(openIdAndToken[0], openIdAndToken[1])
                             } else {
                                 withContext(Dispatchers.Main) {
                                     dismissLoading()
@@ -134,17 +131,17 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
             .url(HttpRepository.serverUrl(url))
             .build()
         val response = httpClient.newCall(request).execute()
-        val str = response.body?.string()
-        if (str != null) {
-            val jsonObject = JSONObject(str)
+        val body = response.body?.string()
+        if (body != null) {
+            val jsonObject = JSONObject(body)
             val nickname = jsonObject.getString("nickname")
-            var ssex = jsonObject["sex"].toString().toInt()
+            val wxSex = jsonObject["sex"].toString().toInt()
             // WeChat: 0 unknown, 1 male, 2 female; app: -1 unknown, 1 male, 0 female
-            val sex = when (ssex) {
+            val sex = when (wxSex) {
                 0 -> -1
                 1 -> 1
                 2 -> 0
-                else -> ssex
+                else -> wxSex
             }
             val headimgurl = jsonObject.getString("headimgurl")
             val openid = jsonObject.getString("openid")
@@ -180,8 +177,7 @@ class GuidanceLoginActivity : BaseActivity<GuidanceLoginBinding>(),
 
     private suspend fun checkWxRegister(openid: String, unionid: String): UserInfo? {
         return try {
-            val response = HttpRepository.apiService.isWxRegister("wx_dl", openid, unionid, "")
-            response
+            HttpRepository.apiService.isWxRegister("wx_dl", openid, unionid, "")
         } catch (e: Exception) {
             e.printStackTrace()
             null

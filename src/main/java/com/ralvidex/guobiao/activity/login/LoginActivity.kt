@@ -25,7 +25,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
     private val countDownTimer = CodeCountDownTimer()
 
 //    登录模式，true:账号密码登录，false:短信验证码登录
-    private  var smsMode = false
+    private  var passwordMode = false
 
 //    是否同意服务协议
     private var agreed = false
@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
         // Falls back to an empty account when no phone number was passed in the intent.
         account = intent.getStringExtra(AppConstants.phoneKey) ?: ""
         binding.textA = account
-        binding.flagC = smsMode
+        binding.flagC = passwordMode
         binding.sendCodeText = getString(R.string.get_ver_code)
         binding.sendCodeEnabled = true
     }
@@ -62,15 +62,13 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
                     toast("未勾选同意《示例应用服务协议》和《隐私协议》")
                     return
                 }
-                // Despite its name, smsMode being true selects password login and false selects
-                // SMS-code login, matching the field's own comment; updateLoginButtons follows the
-                // same mapping.
-                if (smsMode) loginWithPassword() else loginWithSms()
+                // passwordMode picks password login, otherwise SMS-code login, as in updateLoginButtons.
+                if (passwordMode) loginWithPassword() else loginWithSms()
             }
             R.id.back_btn -> onBackPressed()
             R.id.switch_mode_txt -> {
-                smsMode = !smsMode
-                binding.flagC = smsMode
+                passwordMode = !passwordMode
+                binding.flagC = passwordMode
                 updateLoginButtons()
             }
             R.id.eyeIv -> {
@@ -249,7 +247,7 @@ class LoginActivity : BaseActivity<ToolbarPageBindingBase>(), View.OnClickListen
      * counted before trimming, so spaces count toward the minimum.
      */
     private fun updateLoginButtons() {
-        if (smsMode)
+        if (passwordMode)
             binding.flagB = binding.edPwd.text.length >= 6
         else {
             binding.flagB = binding.edVerification.text.length >= 4

@@ -111,8 +111,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), View.OnClickListener, 
                 )
                 withContext(Dispatchers.Main) {
                     if (resp.code == 0) {
-                        val user = resp.data
-                        UserHelper.saveUserInfo(user)
+                        UserHelper.saveUserInfo(resp.data)
                         //发送广播
                         sendBroadcast(Intent(AppConstants.loginSuccessAction))
                         // The extension calls on this line and the next come from the ktx library
