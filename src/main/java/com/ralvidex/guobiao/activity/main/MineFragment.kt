@@ -146,8 +146,8 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
             // The avatar may come inline as a data URI; decode it instead of loading a URL
             if (!headRawUrl.isNullOrEmpty() && headRawUrl.startsWith("data:image/")) {
                 val commaIndex = headRawUrl.indexOf(",")
-                val decode = Base64.decode(headRawUrl.substring(max(commaIndex, 0)), Base64.DEFAULT)
-                val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+                val imageBytes = Base64.decode(headRawUrl.substring(max(commaIndex, 0)), Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                 binding.headView.load(bitmap) {
                     crossfade(true)
                     transformations(CircleCropTransformation())
@@ -309,12 +309,12 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
                 try {
                     val messageCount =
                         HttpRepository.apiService.getSystemNewMessageCount("select_message_count", userInfo!!.user_id!!)
-                    val balance = messageCount.data
+                    val counts = messageCount.data
                     // A response counts only when code is 0 and data is present. Anything else
                     // zeroes both counts.
-                    if (messageCount.code == 0 && balance != null) {
-                        binding.paddingDp = balance.system
-                        binding.spanCount = balance.comments
+                    if (messageCount.code == 0 && counts != null) {
+                        binding.paddingDp = counts.system
+                        binding.spanCount = counts.comments
                     } else {
                         binding.paddingDp = 0
                         binding.spanCount = 0

@@ -98,14 +98,14 @@ class MyCourseListActivity : BaseActivity<ActivityMyCourseListBinding>(), View.O
 
     private fun loadCourses() {
         // Nothing is requested unless the user id is non-empty.
-        val token = UserHelper.user?.user_id?.takeIf {
+        val userId = UserHelper.user?.user_id?.takeIf {
             it.isNotEmpty()
         } ?: return
         scope.launch(Dispatchers.IO) {
             try {
                 val models = HttpRepository.apiService.getMyCourseList(
                     "sel_orders_user_id_ms",
-                    token,
+                    userId,
                     page + 1,
                     pageSize,
                     1

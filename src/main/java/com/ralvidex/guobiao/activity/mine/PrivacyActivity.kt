@@ -1,6 +1,7 @@
 package com.ralvidex.guobiao.activity.mine
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.view.View
 import android.widget.CompoundButton
 import com.jalsalin.ktx.context.appContext
@@ -98,7 +99,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>(), CompoundButton.O
         private object AgreementLinkSpan : (SpanDsl) -> Unit {
             override fun invoke(span: SpanDsl) {
                 with(span) {
-                    style(1)
+                    style(Typeface.BOLD)
                     url("")
                 }
             }
@@ -108,7 +109,7 @@ class PrivacyActivity : BaseActivity<ActivityPrivacyBinding>(), CompoundButton.O
             override fun invoke(span: SpanDsl) {
                 with(span) {
                     color(ContextCompat.getColor(appContext, R.color.color_link))
-                    style(1)
+                    style(Typeface.BOLD)
                     url("")
                 }
             }

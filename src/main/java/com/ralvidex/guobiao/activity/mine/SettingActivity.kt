@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity<LinearGroupBinding>(), View.OnClickListener
         binding.clickListener = null
     }
 
-    private fun submitFeedback() {
+    private fun logoutInAll() {
         scope.launch(Dispatchers.Main) {
             showLoading(getString(R.string.text_in_submit))
             delay(2000)
@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity<LinearGroupBinding>(), View.OnClickListener
             positiveButton(R.string.ok)
             negativeButton(R.string.cancel)
             positiveButton {
-                submitFeedback()
+                logoutInAll()
             }
         }
     }

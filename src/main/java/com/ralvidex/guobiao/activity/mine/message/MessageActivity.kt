@@ -20,12 +20,12 @@ class MessageActivity : BaseActivity<TwoRowBinding>(), View.OnClickListener {
     /**
      * 新系统消息数
      */
-    private var tabIndex: Int = 0
+    private var systemNewCount: Int = 0
 
     /**
      * 新问答消息数
      */
-    private var unreadCount: Int = 0
+    private var answerNewCount: Int = 0
 
     /**
      * 订阅广播
@@ -61,15 +61,15 @@ class MessageActivity : BaseActivity<TwoRowBinding>(), View.OnClickListener {
         // 设置按钮名称
         binding.rowText = getString(R.string.answer_question)
         // 获取参数
-        tabIndex = intent.getIntExtra(AppConstants.systemNewMessageKey, 0)
-        unreadCount = intent.getIntExtra(AppConstants.answerNewMessageKey, 0)
+        systemNewCount = intent.getIntExtra(AppConstants.systemNewMessageKey, 0)
+        answerNewCount = intent.getIntExtra(AppConstants.answerNewMessageKey, 0)
     }
 
     override fun initViews() {
         super.initViews()
 
-        binding.firstNumber = unreadCount
-        binding.secondNumber = tabIndex
+        binding.firstNumber = answerNewCount
+        binding.secondNumber = systemNewCount
     }
 
     override fun releaseBinding() {

@@ -30,13 +30,12 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
     }
 
     private val messageAdapter by lazy { SystemMessageAdapter() }
-    private fun getAdapter() : SystemMessageAdapter = messageAdapter
     override fun getLayoutId(): Int = R.layout.activity_list1
     override fun initBinding() {
         super.initBinding()
         binding.refreshLayout.setOnRefreshListener(this@SystemMessageActivity)
         binding.clickListener = this@SystemMessageActivity
-        getAdapter().loadMoreModule.setOnLoadMoreListener(this)
+        messageAdapter.loadMoreModule.setOnLoadMoreListener(this)
     }
 
     override fun initData() {
@@ -48,7 +47,7 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
         super.initViews()
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(this@SystemMessageActivity, RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = getAdapter()
+        binding.recyclerView.adapter = messageAdapter
         startRefresh()
     }
 
@@ -58,18 +57,18 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
         binding.refreshLayout.setOnRefreshListener(null)
         binding.clickListener = null
 
-        getAdapter().loadMoreModule.setOnLoadMoreListener(null)
+        messageAdapter.loadMoreModule.setOnLoadMoreListener(null)
     }
 
     override fun onRefresh() {
         // Reset so the next request asks for rank 0 again.
         page = -1
-        getAdapter().data.clear()
-        getAdapter().notifyDataSetChanged()
+        messageAdapter.data.clear()
+        messageAdapter.notifyDataSetChanged()
         this@SystemMessageActivity.requestMessages()
     }
 
-    override fun onClick(v: android.view.View) {
+    override fun onClick(v: View) {
         when (v.id) {
             R.id.iv_fragment_two_rows -> this@SystemMessageActivity.onBackPressed()
         }
@@ -87,7 +86,7 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
         // are stopped.
         if (userID.isNullOrEmpty()) {
             binding.refreshLayout.isRefreshing = false
-            getAdapter().loadMoreModule.loadMoreEnd(false)
+            messageAdapter.loadMoreModule.loadMoreEnd(false)
             return
         }
 
@@ -109,26 +108,26 @@ class SystemMessageActivity : BaseActivity<AbstractRefreshListBinding>(), OnRefr
                         // The first page replaces whatever the list holds, so a second first-page
                         // response does not duplicate rows.
                         if(page == -1) {
-                            getAdapter().data.clear()
+                            messageAdapter.data.clear()
                         }
-                        getAdapter().data.addAll(response)
-                        getAdapter().notifyDataSetChanged()
+                        messageAdapter.data.addAll(response)
+                        messageAdapter.notifyDataSetChanged()
                         // Advances only on a non-empty response.
                         page++
                         if (response.size < pageSize) {
-                            getAdapter().loadMoreModule.loadMoreEnd(false)
+                            messageAdapter.loadMoreModule.loadMoreEnd(false)
                         } else {
-                            getAdapter().loadMoreModule.loadMoreComplete()
+                            messageAdapter.loadMoreModule.loadMoreComplete()
                         }
                     } else {
-                        getAdapter().loadMoreModule.loadMoreEnd(false)
+                        messageAdapter.loadMoreModule.loadMoreEnd(false)
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
                     binding.refreshLayout.isRefreshing = false
-                    getAdapter().loadMoreModule.loadMoreEnd(false)
+                    messageAdapter.loadMoreModule.loadMoreEnd(false)
                 }
             }
         }

@@ -22,11 +22,11 @@ class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickList
 
     override fun getLayoutId(): Int = R.layout.activity_modify_mobile
 
-    private var phone=""
-    private var token = ""
-    private var title =""
-    private var requestCode = -1
-    private var source = ""
+    private var openId=""
+    private var nickname = ""
+    private var headImgUrl =""
+    private var sex = -1
+    private var unionId = ""
 
     private var timer: CountDownTimer = ResendTimer()
 
@@ -38,11 +38,11 @@ class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickList
 
     override fun initData() {
         // Absent extras fall back to "" and -1.
-        phone = intent.getStringExtra(AppConstants.wxOpenidKey) ?: ""
-        token = intent.getStringExtra(AppConstants.wxNicknameKey) ?: ""
-        title = intent.getStringExtra(AppConstants.wxHeadimgurlKey) ?: ""
-        source = intent.getStringExtra(AppConstants.wxUnionidKey) ?: ""
-        requestCode = intent.getIntExtra(AppConstants.wxSexKey, -1)
+        openId = intent.getStringExtra(AppConstants.wxOpenidKey) ?: ""
+        nickname = intent.getStringExtra(AppConstants.wxNicknameKey) ?: ""
+        headImgUrl = intent.getStringExtra(AppConstants.wxHeadimgurlKey) ?: ""
+        unionId = intent.getStringExtra(AppConstants.wxUnionidKey) ?: ""
+        sex = intent.getIntExtra(AppConstants.wxSexKey, -1)
 
         mBinding.label = getString(R.string.get_code)
         mBinding.highlighted = true
@@ -84,10 +84,10 @@ class ModifyPhoneActivity : BaseActivity<ToolbarFormBinding>(), View.OnClickList
         showLoading(getString(R.string.text_in_submit))
         scope.launch(Dispatchers.IO) {
             try {
-                val varify = mBinding.edVerification.text.trim().toString()
-                val band = mBinding.edPhone.text.trim().toString()
+                val code = mBinding.edVerification.text.trim().toString()
+                val newPhone = mBinding.edPhone.text.trim().toString()
                 val response = HttpRepository.apiService.modifyUserInfoBindMobilePhone(
-                    "mobile_binding",userId, varify,band
+                    "mobile_binding",userId, code,newPhone
                 )
 
                 withContext(Dispatchers.Main) {

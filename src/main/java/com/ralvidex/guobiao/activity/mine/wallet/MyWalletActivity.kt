@@ -215,8 +215,8 @@ class MyWalletActivity :BaseActivity<ChoiceListBinding>(),View.OnClickListener,O
     }
 
     private fun loadBalance() {
-        val uId = UserHelper.user ?: return
-        val userid= uId.user_id
+        val user = UserHelper.user ?: return
+        val userid= user.user_id
         if (userid.isNullOrEmpty().not()) {
             scope.launch(Dispatchers.IO) {
                 try {
