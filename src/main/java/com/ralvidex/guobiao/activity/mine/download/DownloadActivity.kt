@@ -93,8 +93,6 @@ class DownloadActivity : BaseActivity<ViewPagerBinding>(), View.OnClickListener 
         binding.expanded = selectedCount > 0
     }
 
-    fun updateSelectionCount(selectedCount: Int, totalCount: Int) = updateSelectionState(selectedCount, totalCount)
-
     override fun onClick(v: View) {
         when (v.id) {
             R.id.leftBtn -> {

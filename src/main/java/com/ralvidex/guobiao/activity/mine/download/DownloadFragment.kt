@@ -26,7 +26,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
         return R.layout.fragment_download_list
     }
 
-    private val boxStore = ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
+    private val videoBox = ObjectBoxManager.boxStore.boxFor(DownloadVideoModel::class.java)
 
     private val adapter: DownloadListAdapter by lazy {
         DownloadListAdapter(this)
@@ -76,7 +76,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             if (userId.isNotEmpty()) {
                 // Only unfinished downloads for the current user are queried. The list is reversed
                 // so the newest stored entries, with the highest ids, appear first.
-                val downloads = boxStore.query(
+                val downloads = videoBox.query(
                     DownloadVideoModel_.user_id.equal(userId)
                         .and(DownloadVideoModel_.download_status.notEqual(MyCircleProgressButton.STATUS_COMPLETED))
                 ).build().find()
@@ -92,16 +92,15 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
     override fun onClick(v: View) {
 
         if (v.id == R.id.out_wrap_linear_layout) {
-            // Despite the name, this is true when any item is actively downloading, and that
-            // choice decides between pause-all and start-all.
-            val anyPaused = adapter.data.any {
+            // Whether any item is actively downloading decides between pause-all and start-all.
+            val anyDownloading = adapter.data.any {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
 
             // pauseAll is set from the tap, not from the results. Items that
             // onDownloadListAdapterItemDownListener skips, such as ones with an empty gv_url, do
             // not change the flag.
-            if (anyPaused) {
+            if (anyDownloading) {
                 pauseAllTasks()
                 binding.pauseAll = false
             } else {
@@ -145,7 +144,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
         // An id of 0 marks a model not yet stored. It is put first so that the broadcasts and
         // later puts carry a real ObjectBox id.
         if (model.id == 0L) {
-            model.id = boxStore.put(model)
+            model.id = videoBox.put(model)
         }
 
         // This is the state machine for the per-item button. Downloading goes to paused, waiting
@@ -159,10 +158,10 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
                 adapter.notifyItemChanged(position)
                 DownloadManager.cancelDownload(model)
                 // 检查是否有按钮直接可以点击
-                val anyPaused = adapter.data.any {
+                val anyDownloading = adapter.data.any {
                     it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
                 }
-                binding.pauseAll = anyPaused
+                binding.pauseAll = anyDownloading
 
             }
 
@@ -173,10 +172,10 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
                 adapter.notifyItemChanged(position)
                 DownloadManager.cancelDownload(model)
                 // 检查是否有按钮直接可以点击
-                val anyPaused = adapter.data.any {
+                val anyDownloading = adapter.data.any {
                     it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
                 }
-                binding.pauseAll = anyPaused
+                binding.pauseAll = anyDownloading
 
             }
             MyCircleProgressButton.STATUS_FAILED,
@@ -199,7 +198,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
                     adapter.notifyItemChanged(position)
 
                     // 更新 ObjectBox
-                    boxStore.put(model)
+                    videoBox.put(model)
 
                     //发送广播
                     val intent = Intent(AppConstants.downloadVideoCompleteAction)
@@ -207,19 +206,19 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
                     requireContext().sendBroadcast(intent)
 
                     // 检查全部暂停按钮的显示,如果有按钮直接可以点击
-                    val anyPaused = adapter.data.any {
+                    val anyDownloading = adapter.data.any {
                         it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
                     }
-                    binding.pauseAll = anyPaused
+                    binding.pauseAll = anyDownloading
 
-                    val selectedCount = adapter.data.count {
+                    val downloadingCount = adapter.data.count {
                         it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
                     }
 
                     // 更新数量
                     binding.count = adapter.data.size
                     // 更新全部按钮状态
-                    binding.selectedText = getString(R.string.selected_s, selectedCount)
+                    binding.selectedText = getString(R.string.selected_s, downloadingCount)
                 } else {
 
                     model.download_status = MyCircleProgressButton.STATUS_WAITING
@@ -241,17 +240,17 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
 
             adapter.notifyItemChanged(position)
             // 检查全部暂停按钮的显示,如果有按钮直接可以点击
-            val anyPaused = adapter.data.any {
+            val anyDownloading = adapter.data.any {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
-            binding.pauseAll = anyPaused
+            binding.pauseAll = anyDownloading
 
-            val selectedCount = adapter.data.count {
+            val downloadingCount = adapter.data.count {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
 
             // 更新全部按钮状态
-            binding.selectedText = getString(R.string.selected_s, selectedCount)
+            binding.selectedText = getString(R.string.selected_s, downloadingCount)
 
         }
     }
@@ -274,12 +273,12 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             requireContext().sendBroadcast(intent)
 
             // 检查全部暂停按钮的显示,如果有按钮直接可以点击
-            val anyPaused = adapter.data.any {
+            val anyDownloading = adapter.data.any {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
-            binding.pauseAll = anyPaused
+            binding.pauseAll = anyDownloading
 
-            val selectedCount = adapter.data.count {
+            val downloadingCount = adapter.data.count {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
 
@@ -287,7 +286,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             binding.count = adapter.data.size
 
             // 更新全部按钮状态
-            binding.selectedText = getString(R.string.selected_s, selectedCount)
+            binding.selectedText = getString(R.string.selected_s, downloadingCount)
 
         }
     }
@@ -305,17 +304,17 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             itemToUpdate.download_progress = progress
             adapter.notifyItemChanged(position)
             // 检查全部暂停按钮的显示,如果有按钮直接可以点击
-            val anyPaused = adapter.data.any {
+            val anyDownloading = adapter.data.any {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
-            binding.pauseAll = anyPaused
+            binding.pauseAll = anyDownloading
 
             // 获取下载中状态的数量
-            val selectedCount = adapter.data.count {
+            val downloadingCount = adapter.data.count {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
             // 更新全部按钮状态
-            binding.selectedText = getString(R.string.selected_s, selectedCount)
+            binding.selectedText = getString(R.string.selected_s, downloadingCount)
         }
     }
 
@@ -337,16 +336,16 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
 
             adapter.notifyItemChanged(position)
             // 检查全部暂停按钮的显示,如果有按钮直接可以点击
-            val anyPaused = adapter.data.any {
+            val anyDownloading = adapter.data.any {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
-            binding.pauseAll = anyPaused
-            val selectedCount = adapter.data.count {
+            binding.pauseAll = anyDownloading
+            val downloadingCount = adapter.data.count {
                 it.download_status == MyCircleProgressButton.STATUS_DOWNLOADING
             }
 
             // 更新全部按钮状态
-            binding.selectedText = getString(R.string.selected_s, selectedCount)
+            binding.selectedText = getString(R.string.selected_s, downloadingCount)
         }
     }
 
@@ -362,7 +361,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
                 adapter.selectedData.add(model)
             }
             adapter.notifyItemChanged(position)
-            (activity as DownloadActivity).updateSelectionCount(adapter.selectedData.size,adapter.data.size)
+            (activity as DownloadActivity).updateSelectionState(adapter.selectedData.size,adapter.data.size)
         } else {
             // Perform play action
              val intent = Intent(requireContext(), DownloadPlayerActivity::class.java)
@@ -380,12 +379,12 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
     fun deleteSelected() {
         adapter.selectedData.forEach {
             DownloadManager.cancelDownload(it)
-            boxStore.remove(it.id)
+            videoBox.remove(it.id)
             adapter.remove(it)
         }
         adapter.selectedData.clear()
         // Update edit header view
-        (activity as DownloadActivity).updateSelectionCount(adapter.selectedData.size,adapter.data.size)
+        (activity as DownloadActivity).updateSelectionState(adapter.selectedData.size,adapter.data.size)
         // Update count
         binding.count = adapter.data.size
         activity?.sendBroadcast(Intent(AppConstants.downloadVideoDeleteAction))
@@ -405,7 +404,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
             adapter.selectedData.clear()
         }
         adapter.notifyDataSetChanged()
-        (activity as DownloadActivity).updateSelectionCount(adapter.selectedData.size,adapter.data.size)
+        (activity as DownloadActivity).updateSelectionState(adapter.selectedData.size,adapter.data.size)
     }
 
     fun setEditMode(isEdit: Boolean) {
@@ -415,7 +414,7 @@ class DownloadFragment: BaseFragment<FragmentDownloadBinding>(), OnItemClickList
 
     override fun onResume() {
         super.onResume()
-        (activity as DownloadActivity).updateSelectionCount(adapter.selectedData.size,adapter.data.size)
+        (activity as DownloadActivity).updateSelectionState(adapter.selectedData.size,adapter.data.size)
     }
 
 

@@ -160,8 +160,8 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
     override fun initData() {
         super.initData()
         binding.coverTitle =
-            intent.getStringExtra(com.ralvidex.guobiao.utils.AppConstants.courseNameKey) ?: getString(R.string.no_data)
-        goodId = intent.getStringExtra(com.ralvidex.guobiao.utils.AppConstants.courseIdKey) ?: ""
+            intent.getStringExtra(AppConstants.courseNameKey) ?: getString(R.string.no_data)
+        goodId = intent.getStringExtra(AppConstants.courseIdKey) ?: ""
     }
 
     override fun releaseBinding() {
@@ -189,7 +189,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
 
         // The video chosen by gvIdKey is selected if it is among the loaded records. Otherwise the
         // first one is used. Either way it is only set up here, not started.
-        var gvId = intent?.getStringExtra(com.ralvidex.guobiao.utils.AppConstants.gvIdKey)
+        var gvId = intent?.getStringExtra(AppConstants.gvIdKey)
         if (gvId.isNullOrEmpty()) {
             videoAdapter.selected = videoAdapter.data.first()
             videoAdapter.notifyItemChanged(0)
@@ -218,7 +218,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
     private fun initDlnaProjection() {
         DLNASender.getInstance().initService(object : DLNADeviceConnectListener {
             override fun onConnect(device: DeviceInfo, errorCode: Int) {
-                if (errorCode == 100000) {
+                if (errorCode == DLNADeviceConnectListener.CONNECT_INFO_CONNECT_SUCCESS) {
                     startProjection()
                 } else {
                     this@DownloadPlayerActivity.toast(R.string.connect_network_failure)
@@ -281,7 +281,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         }
     }
 
-    private fun playVideo(data: DownloadVideoModel?, position: Int, isPlayerImmediately: Boolean) {
+    private fun playVideo(data: DownloadVideoModel?, position: Int, playImmediately: Boolean) {
         // The current video is paused before the new source is set up. The old and new rows are
         // both refreshed so the selection highlight moves.
         binding.coverVideo.currentPlayer.onVideoPause()
@@ -298,7 +298,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
 
         binding.coverVideo.currentPlayer.setUp(url, false, data.gv_name)
 
-        if (isPlayerImmediately) {
+        if (playImmediately) {
             // While projecting, a newly picked video is cast to the device instead of played
             // locally.
             if (binding.coverVideo.getIsProjectionScreen()) {
@@ -318,7 +318,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
                     R.layout.pop_projection_list,
                     null,
                     false
-                ) as AbstractListContainerBinding
+                )
             projectionDialogBinding.listView.run {
                 layoutManager = LinearLayoutManager(this@DownloadPlayerActivity, LinearLayoutManager.VERTICAL, false)
                 setHasFixedSize(false)
@@ -358,7 +358,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
             )
             info.setUri(url)
         }
-        info.setMediaType(2)
+        info.setMediaType(Constant.MEDIA_TYPE_VIDEO)
         if (url.startsWith("/")) {
             DLNASender.getInstance().setDataSourceLocal(info)
         } else {
@@ -412,7 +412,7 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
             // The picker is closed before connecting. A successful connect in initDlnaProjection
             // then starts the cast.
             projectionDialog?.dismiss()
-            val info = adapter.data[position] as DeviceInfo
+            val info = adapter.data[position]
             DLNASender.getInstance().connectDevice(info)
         }
     }
@@ -456,7 +456,8 @@ class DownloadPlayerActivity : BaseActivity<BaseCoverVideoBinding>(), View.OnCli
         val item = videoAdapter.data.find { it.good_id == model.good_id && it.gv_id == model.gv_id }
         item?.let {
             // Cancelling a waiting item means it never started, so it goes back to not downloaded.
-            // Any other state becomes paused, matching the taps handled at 383.
+            // Any other state becomes paused, matching the taps handled in
+            // onCourseVideoDownloadListItemDownListener.
             it.download_status = if (item.download_status == MyCircleProgressButton.STATUS_WAITING) {
                 MyCircleProgressButton.STATUS_NOT_DOWNLOADED
             } else MyCircleProgressButton.STATUS_PAUSED

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * so this fragment must be hosted there or the cast throws ClassCastException.
  */
 class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClickListener {
-    private val boxStore = ObjectBoxManager.boxStore.boxFor(
+    private val videoBox = ObjectBoxManager.boxStore.boxFor(
         DownloadVideoModel::class.java
     )
     private val adapter: DownloadedListAdapter by lazy {
@@ -47,7 +47,7 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
                         // -1 is the default when the extra is missing, so no lookup is done for
                         // it.
                         if (insertedId != -1L) {
-                            val entity = boxStore.get(insertedId)
+                            val entity = videoBox.get(insertedId)
                             entity?.let {
                                 adapter.addData(it)
                                 // addData appends, so the new row sits at index size - 1.
@@ -97,7 +97,7 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
         if (userId.isNullOrEmpty()) {
             return
         }
-        val downloadedVideos = boxStore.query(
+        val downloadedVideos = videoBox.query(
             DownloadVideoModel_.user_id.equal(currentUser.user_id!!).and(
                 DownloadVideoModel_.download_status.equal(
                     MyCircleProgressButton.finishedStatus()
@@ -154,12 +154,12 @@ class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClick
 
     fun deleteSelectedVideos() {
         adapter.selectedData.forEach {
-            boxStore.remove(it.id)
+            videoBox.remove(it.id)
             adapter.remove(it)
 
             // This query runs after the record is removed, so it finds only other records that
             // share this gv_url. The file is deleted only when none remain.
-            val list = boxStore.query(
+            val list = videoBox.query(
                 DownloadVideoModel_.gv_url.equal(
                     it.gv_url
                 )
