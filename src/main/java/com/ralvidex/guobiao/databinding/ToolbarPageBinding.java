@@ -76,7 +76,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         // runs meanwhile.
         Boolean agreed = this.agreed;
         Boolean loginEnabled = this.loginEnabled;
-        Boolean smsMode = this.smsMode;
+        Boolean passwordMode = this.passwordMode;
         String account = this.account;
         String sendCodeText = this.sendCodeText;
         View.OnClickListener itemClickListener = this.listener;
@@ -107,13 +107,13 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
 
         String statusString = null;
         // A visibility of 0 is VISIBLE and 8 is GONE. The defaults are only applied when the
-        // smsMode bits (0x108) are set, because the apply step uses the same mask.
+        // passwordMode bits (0x108) are set, because the apply step uses the same mask.
         int bottomVisibility = 0;
         int middleVisibility = 0;
         if ((dirtyFlags & 0x108L) != 0L) {
-            boolean isSmsMode = ViewDataBinding.safeUnbox(smsMode);
+            boolean isPasswordMode = ViewDataBinding.safeUnbox(passwordMode);
             if ((dirtyFlags & 0x108L) != 0L) {
-                if (isSmsMode) {
+                if (isPasswordMode) {
                     dirtyFlags |= 4096L;
                     dirtyFlags |= 16384L;
                     dirtyFlags |= 65536L;
@@ -124,13 +124,13 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
                 }
             }
 
-            // The middle and bottom containers are mutually exclusive: in SMS mode the middle shows
-            // and the bottom is gone, and otherwise the reverse. A null smsMode counts as false.
-            middleVisibility = isSmsMode ? 0 : 8;
-            bottomVisibility = isSmsMode ? 8 : 0;
+            // The middle and bottom containers are mutually exclusive: in password mode the middle shows
+            // and the bottom is gone, and otherwise the reverse. A null passwordMode counts as false.
+            middleVisibility = isPasswordMode ? 0 : 8;
+            bottomVisibility = isPasswordMode ? 8 : 0;
             // The resources are looked up from the view being set, so the strings follow its
             // configuration.
-            statusString = isSmsMode ? this.statusText.getResources().getString(2131689840) : this.statusText.getResources().getString(2131689817);
+            statusString = isPasswordMode ? this.statusText.getResources().getString(2131689840) : this.statusText.getResources().getString(2131689817);
         }
 
         boolean isSendCodeEnabled = false;
@@ -249,8 +249,8 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
     }
 
     @Override
-    public void setSmsMode(@Nullable Boolean smsMode) {
-        this.smsMode = smsMode;
+    public void setPasswordMode(@Nullable Boolean passwordMode) {
+        this.passwordMode = passwordMode;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }

@@ -42,7 +42,7 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
     public final TextView cautionTxt;
     public final TextView sendCodeBtn;
 
-    protected Boolean smsMode;
+    protected Boolean passwordMode;
     protected Boolean sendCodeEnabled;
     protected String sendCodeText;
 
@@ -95,7 +95,7 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
 
     public abstract void setLoginEnabled(Boolean loginEnabled);
 
-    public abstract void setSmsMode(Boolean smsMode);
+    public abstract void setPasswordMode(Boolean passwordMode);
 
     public abstract void setClickListener(android.view.View.OnClickListener listener);
 
@@ -117,8 +117,8 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
         return loginEnabled;
     }
 
-    public Boolean getSmsMode() {
-        return smsMode;
+    public Boolean getPasswordMode() {
+        return passwordMode;
     }
 
     public String getAccount() {

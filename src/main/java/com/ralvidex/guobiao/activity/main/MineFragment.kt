@@ -41,8 +41,7 @@ import com.jalsalin.ktx.app.ActivityUtils
 
 /**
  * Hosts the "mine" tab: the user header, balance, coupon count, message counts and VIP flag, plus
- * navigation rows. The binding fields paddingDp and spanCount hold the system and answer message
- * counts.
+ * navigation rows.
  */
 class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
 
@@ -146,8 +145,8 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
             // The avatar may come inline as a data URI; decode it instead of loading a URL
             if (!headRawUrl.isNullOrEmpty() && headRawUrl.startsWith("data:image/")) {
                 val commaIndex = headRawUrl.indexOf(",")
-                val decode = Base64.decode(headRawUrl.substring(max(commaIndex, 0)), Base64.DEFAULT)
-                val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
+                val imageBytes = Base64.decode(headRawUrl.substring(max(commaIndex, 0)), Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                 binding.headView.load(bitmap) {
                     crossfade(true)
                     transformations(CircleCropTransformation())
@@ -309,12 +308,12 @@ class MineFragment : BaseFragment<BaseGridBinding>(), View.OnClickListener {
                 try {
                     val messageCount =
                         HttpRepository.apiService.getSystemNewMessageCount("select_message_count", userInfo!!.user_id!!)
-                    val balance = messageCount.data
+                    val counts = messageCount.data
                     // A response counts only when code is 0 and data is present. Anything else
                     // zeroes both counts.
-                    if (messageCount.code == 0 && balance != null) {
-                        binding.systemMessageCount = balance.system
-                        binding.answerMessageCount = balance.comments
+                    if (messageCount.code == 0 && counts != null) {
+                        binding.systemMessageCount = counts.system
+                        binding.answerMessageCount = counts.comments
                     } else {
                         binding.systemMessageCount = 0
                         binding.answerMessageCount = 0
