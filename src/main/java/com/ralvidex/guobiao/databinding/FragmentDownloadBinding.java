@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The flag is a boxed Boolean and the count a boxed Integer, so either can be null until set.
+ * pauseAll is a boxed Boolean and the count a boxed Integer, so either can be null until set.
  */
 public abstract class FragmentDownloadBinding extends ViewDataBinding {
 
     public final FrameLayout frameContainer;
     public final RecyclerView recyclerView;
 
-    protected String titleText;
-    protected View.OnClickListener listener;
-    protected Boolean flag;
+    protected String selectedText;
+    protected View.OnClickListener clickListener;
+    protected Boolean pauseAll;
     protected Integer count;
 
     /**
@@ -31,7 +31,7 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setPauseAll(Boolean flag);
+    public abstract void setPauseAll(Boolean pauseAll);
 
     /**
      * Accepts null; handling it is left to the subclass.
@@ -47,14 +47,14 @@ public abstract class FragmentDownloadBinding extends ViewDataBinding {
     }
 
     public Boolean getPauseAll() {
-        return flag;
+        return pauseAll;
     }
 
     public android.view.View.OnClickListener getClickListener() {
-        return listener;
+        return clickListener;
     }
 
     public String getSelectedText() {
-        return titleText;
+        return selectedText;
     }
 }

@@ -55,10 +55,10 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
             this.dirtyFlags = 0L;
         }
 
-        String value = this.titleText;
+        String value = this.selectedText;
         Integer count = this.count;
-        Boolean flag = this.flag;
-        View.OnClickListener clickListener = this.listener;
+        Boolean pauseAll = this.pauseAll;
+        View.OnClickListener clickListener = this.clickListener;
         int containerVisibility = 0;
         boolean hasCount = false;
         String valueString = null;
@@ -79,19 +79,19 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
             containerVisibility = hasCount ? 0 : 8;
         }
 
-        boolean isFlagged = false;
-        // 0x14 is 4 (flag) or 16 (invalidateAll). A null flag picks the second string.
+        boolean isPauseAll = false;
+        // 0x14 is 4 (pauseAll) or 16 (invalidateAll). A null pauseAll picks the second string.
         if ((dirtyFlags & 0x14L) != 0L) {
-            isFlagged = ViewDataBinding.safeUnbox(flag);
+            isPauseAll = ViewDataBinding.safeUnbox(pauseAll);
             if ((dirtyFlags & 0x14L) != 0L) {
-                if (isFlagged) {
+                if (isPauseAll) {
                     dirtyFlags |= 64L;
                 } else {
                     dirtyFlags |= 32L;
                 }
             }
 
-            valueString = isFlagged ? this.valueText.getResources().getString(2131689678) : this.valueText.getResources().getString(2131689679);
+            valueString = isPauseAll ? this.valueText.getResources().getString(2131689678) : this.valueText.getResources().getString(2131689679);
         }
 
         // Only the frame receives the click listener. The other views in this row are not wired to
@@ -137,8 +137,8 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
     }
 
     @Override
-    public void setPauseAll(@Nullable Boolean flag) {
-        this.flag = flag;
+    public void setPauseAll(@Nullable Boolean pauseAll) {
+        this.pauseAll = pauseAll;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -158,7 +158,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.listener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -168,7 +168,7 @@ public class RecyclerItemBinding extends FragmentDownloadBinding {
 
     @Override
     public void setSelectedText(@Nullable String string) {
-        this.titleText = string;
+        this.selectedText = string;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

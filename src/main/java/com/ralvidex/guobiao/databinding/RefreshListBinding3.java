@@ -24,7 +24,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     protected String mTitle;
 
     @Bindable
-    protected String mSubtitle;
+    protected String mBtn;
 
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
@@ -50,7 +50,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     }
 
     public String getBtn() {
-        return mSubtitle;
+        return mBtn;
     }
 
     public android.view.View.OnClickListener getClickListener() {

@@ -100,7 +100,7 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
     public void setBtn(String btn) {
         // setBtn stores into the subtitle field, which is applied by toolbar.setTitle (the
         // toolbar's action label) under mask 0x9.
-        this.mSubtitle = btn;
+        this.mBtn = btn;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
             mDirtyFlags = 0;
         }
         String title = this.mTitle;
-        String subtitle = this.mSubtitle;
+        String subtitle = this.mBtn;
         View.OnClickListener clickListener = this.mClickListener;
         if ((dirtyFlags & 0xcL) != 0) {
             toolbar.setClickListener(clickListener);

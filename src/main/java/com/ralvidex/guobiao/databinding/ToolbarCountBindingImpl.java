@@ -121,7 +121,7 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
 
     @Override
     public void setRowText(@Nullable String Text) {
-        this.mText = Text;
+        this.mRowText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -174,7 +174,7 @@ public class ToolbarCountBindingImpl extends TwoRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = mRowText;
         android.view.View.OnClickListener rowClickListener = mRowClickListener;
         int secondNumber = mSecondNumber;
         int selectedTab = mFirstNumber;

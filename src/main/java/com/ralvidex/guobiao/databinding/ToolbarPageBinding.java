@@ -79,7 +79,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
         Boolean passwordMode = this.passwordMode;
         String account = this.account;
         String sendCodeText = this.sendCodeText;
-        View.OnClickListener itemClickListener = this.listener;
+        View.OnClickListener itemClickListener = this.clickListener;
         Boolean sendCodeEnabled = this.sendCodeEnabled;
         Drawable androidGraphicsDrawableDrawable = null;
         // Only the parts whose variables changed (dirty bits) are rebound.
@@ -260,7 +260,7 @@ public class ToolbarPageBinding extends ToolbarPageBindingBase {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.listener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }

@@ -21,7 +21,7 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
     /**
      * Shared by every clickable view that a subclass binds.
      */
-    protected View.OnClickListener listener;
+    protected View.OnClickListener clickListener;
 
     public final TextView okBtn;
     public final EditText edPwd;
@@ -106,7 +106,7 @@ public abstract class ToolbarPageBindingBase extends ViewDataBinding {
     public abstract void setSendCodeText(String sendCodeText);
 
     public View.OnClickListener getClickListener() {
-        return listener;
+        return clickListener;
     }
 
     public Boolean getAgreed() {

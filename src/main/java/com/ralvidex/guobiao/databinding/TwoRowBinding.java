@@ -13,7 +13,7 @@ public abstract class TwoRowBinding extends androidx.databinding.ViewDataBinding
      */
     @Nullable
 
-    protected String mText;
+    protected String mRowText;
     @NonNull
     public final android.widget.LinearLayout mLeftLayout;
 
@@ -59,6 +59,6 @@ public abstract class TwoRowBinding extends androidx.databinding.ViewDataBinding
     }
 
     public String getRowText() {
-        return mText;
+        return mRowText;
     }
 }
