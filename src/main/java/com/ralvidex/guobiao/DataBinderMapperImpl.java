@@ -18,7 +18,7 @@ import com.ralvidex.guobiao.databinding.ActivityGuideBinding;
 import com.ralvidex.guobiao.databinding.ActivityModifySexBinding;
 import com.ralvidex.guobiao.databinding.ActivityOrderBinding;
 import com.ralvidex.guobiao.databinding.ActivityOrderDetailBinding;
-import com.ralvidex.guobiao.databinding.ActivityPrivacyBinding2;
+import com.ralvidex.guobiao.databinding.ActivityPrivacyBindingImpl;
 import com.ralvidex.guobiao.databinding.ActivityRecommendedBinding;
 import com.ralvidex.guobiao.databinding.ActivityUserinfoBinding;
 import com.ralvidex.guobiao.databinding.BannerListBindingImpl;
@@ -643,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPRIVACY: {
         if ("layout/activity_privacy_0".equals(tag)) {
-          return new ActivityPrivacyBinding2(bindingComponent, view);
+          return new ActivityPrivacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binds layout activity_privacy.
  */
-public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
+public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public class ActivityPrivacyBinding2 extends ActivityPrivacyBinding {
     @NonNull
     private final android.widget.TextView tvPrivacyPolicy;
 
-    public ActivityPrivacyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPrivacyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Switch) bindings[3]);
         this.back = (android.widget.ImageView) bindings[1];
