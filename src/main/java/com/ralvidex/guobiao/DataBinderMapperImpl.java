@@ -24,7 +24,7 @@ import com.ralvidex.guobiao.databinding.ActivityUserinfoBinding;
 import com.ralvidex.guobiao.databinding.BannerListBindingImpl;
 import com.ralvidex.guobiao.databinding.ButtonGroupBinding;
 import com.ralvidex.guobiao.databinding.CardInfoBinding;
-import com.ralvidex.guobiao.databinding.CardItemBinding2;
+import com.ralvidex.guobiao.databinding.ItemHomeTeacherBinding;
 import com.ralvidex.guobiao.databinding.CardItemBinding3;
 import com.ralvidex.guobiao.databinding.ChoiceListBindingImpl;
 import com.ralvidex.guobiao.databinding.CircleButtonBindingImpl;
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMETEACHER: {
         if ("layout/item_home_teacher_0".equals(tag)) {
-          return new CardItemBinding2(bindingComponent, view);
+          return new ItemHomeTeacherBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_home_teacher is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.ralvidex.guobiao.R;
  * Binds the card layout: title goes to labelText, subtitle to valueTextView, and checked picks the
  * label view's text and background.
  */
-public class CardItemBinding2 extends CardItemBinding {
+public class ItemHomeTeacherBinding extends CardItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,7 +26,7 @@ public class CardItemBinding2 extends CardItemBinding {
     // dirty bits: one per bound variable, plus one set by invalidateAll()
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemHomeTeacherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The bindings array has 5 slots; slot 4 is the label view found by id, the rest come from
         // tagged views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -133,7 +133,7 @@ public class CardItemBinding2 extends CardItemBinding {
     /**
      * Slots 1 and 2 are held here; slots 0, 3 and 4 go to the superclass fields.
      */
-    private CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeTeacherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[4]
