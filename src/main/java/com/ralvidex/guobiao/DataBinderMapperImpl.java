@@ -25,7 +25,7 @@ import com.ralvidex.guobiao.databinding.BannerListBindingImpl;
 import com.ralvidex.guobiao.databinding.ButtonGroupBinding;
 import com.ralvidex.guobiao.databinding.CardInfoBinding;
 import com.ralvidex.guobiao.databinding.ItemHomeTeacherBinding;
-import com.ralvidex.guobiao.databinding.CardItemBinding3;
+import com.ralvidex.guobiao.databinding.ItemMyFollowBinding;
 import com.ralvidex.guobiao.databinding.ChoiceListBindingImpl;
 import com.ralvidex.guobiao.databinding.CircleButtonBindingImpl;
 import com.ralvidex.guobiao.databinding.ClickableListItemBinding;
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYFOLLOW: {
         if ("layout/item_my_follow_0".equals(tag)) {
-          return new CardItemBinding3(bindingComponent, view);
+          return new ItemMyFollowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_my_follow is invalid. Received: " + tag);
       }

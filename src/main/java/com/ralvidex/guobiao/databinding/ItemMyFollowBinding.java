@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * state.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class CardItemBinding3 extends CardItemBindingBase {
+public class ItemMyFollowBinding extends CardItemBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -40,7 +40,7 @@ public class CardItemBinding3 extends CardItemBindingBase {
         sViewsWithIds.put(2131231033, 5);
     }
 
-    public CardItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemMyFollowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
@@ -172,7 +172,7 @@ public class CardItemBinding3 extends CardItemBindingBase {
         super.requestRebind();
     }
 
-    private CardItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] list) {
+    private ItemMyFollowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @Nullable Object[] list) {
         // The slot order must match the superclass parameters: caption from slot 4, card from slot
         // 0, image from slot 5.
         super(bindingComponent, view, 0, (TextView) list[4], (CardView) list[0], (ImageView) list[5]);
