@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds a frame holding a list. The outer layout shows when visible is true, and the list shows in
  * the opposite case.
  */
-public class FrameListBinding2 extends RecyclerListBinding2  {
+public class FrameListBinding2 extends FragmentListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.adapter.DownloadedListAdapter
 import com.ralvidex.guobiao.base.BaseFragment
-import com.ralvidex.guobiao.databinding.RecyclerListBinding2
+import com.ralvidex.guobiao.databinding.FragmentListBinding
 import com.ralvidex.guobiao.model.DownloadVideoModel
 import com.ralvidex.guobiao.model.DownloadVideoModel_
 import com.ralvidex.guobiao.utils.AppConstants
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Lists finished downloads. Every selection change is reported to DownloadActivity through a cast,
  * so this fragment must be hosted there or the cast throws ClassCastException.
  */
-class DownloadedListFragment : BaseFragment<RecyclerListBinding2>(), OnItemClickListener {
+class DownloadedListFragment : BaseFragment<FragmentListBinding>(), OnItemClickListener {
     private val videoBox = ObjectBoxManager.boxStore.boxFor(
         DownloadVideoModel::class.java
     )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a single list with a nullable visibility flag.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class FragmentListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView list;
@@ -19,7 +19,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     @Bindable
     protected java.lang.Boolean mVisible;
 
-    protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RecyclerView list) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
