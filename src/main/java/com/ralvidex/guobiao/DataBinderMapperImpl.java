@@ -39,7 +39,7 @@ import com.ralvidex.guobiao.databinding.EditInputBindingImpl;
 import com.ralvidex.guobiao.databinding.FormBindingImpl;
 import com.ralvidex.guobiao.databinding.FragmentClassBinding;
 import com.ralvidex.guobiao.databinding.FragmentCourseDetailBinding;
-import com.ralvidex.guobiao.databinding.FrameListBinding2;
+import com.ralvidex.guobiao.databinding.FragmentListBindingImpl;
 import com.ralvidex.guobiao.databinding.ImageOnlyBindingImpl;
 import com.ralvidex.guobiao.databinding.InfoCardBindingImpl;
 import com.ralvidex.guobiao.databinding.InfoRowBindingImpl;
@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLIST: {
         if ("layout/fragment_list_0".equals(tag)) {
-          return new FrameListBinding2(bindingComponent, view);
+          return new FragmentListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_list is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binds a frame holding a list. The outer layout shows when visible is true, and the list shows in
  * the opposite case.
  */
-public class FrameListBinding2 extends FragmentListBinding  {
+public class FragmentListBindingImpl extends FragmentListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public class FrameListBinding2 extends FragmentListBinding  {
     private final FrameLayout frame;
     private final LinearLayout root;
 
-    public FrameListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FrameListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
