@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
-import com.ralvidex.guobiao.databinding.InfoRowBinding2
+import com.ralvidex.guobiao.databinding.LabeledItemRowBinding
 import com.ralvidex.guobiao.model.MyCourseModel
 import com.ralvidex.guobiao.utils.ImageUtils
 import java.text.SimpleDateFormat
@@ -18,10 +18,10 @@ import java.text.SimpleDateFormat
  * Order list with load-more paging; each row shows name, amount, pay time, payment status and
  * remaining count.
  */
-class MineOrderAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<InfoRowBinding2>>(R.layout.item_order), LoadMoreModule {
+class MineOrderAdapter: BaseQuickAdapter<MyCourseModel, BaseDataBindingHolder<LabeledItemRowBinding>>(R.layout.item_order), LoadMoreModule {
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
-    override fun convert(holder: BaseDataBindingHolder<InfoRowBinding2>, item: MyCourseModel) {
+    override fun convert(holder: BaseDataBindingHolder<LabeledItemRowBinding>, item: MyCourseModel) {
         holder.dataBinding?.apply {
             val layoutParams = rowLayout.layoutParams as RecyclerView.LayoutParams
             // Rows get 5 between neighbours, with 10 above the first row and below the last.

@@ -10,7 +10,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binds a detail row of five texts; the icon is reached by id only and is never bound.
  */
-public class ItemDetailBinding extends InfoRowBinding2  {
+public class ItemDetailBinding extends LabeledItemRowBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Row binding like ItemRowBinding with two more string properties, label and value. Only labelText
  * is exposed as a view for them.
  */
-public abstract class InfoRowBinding2 extends ViewDataBinding {
+public abstract class LabeledItemRowBinding extends ViewDataBinding {
 
     public final TextView labelText;
 
@@ -33,7 +33,7 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
 
     public final LinearLayout rowLayout;
 
-    protected InfoRowBinding2(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout rowLayout, TextView labelText) {
+    protected LabeledItemRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout rowLayout, TextView labelText) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
         this.rowLayout = rowLayout;
