@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.ralvidex.guobiao.R
-import com.ralvidex.guobiao.databinding.InfoRowBinding3
+import com.ralvidex.guobiao.databinding.ItemBuyCouponBinding
 import com.ralvidex.guobiao.model.CouponModel
 
 import java.text.SimpleDateFormat
@@ -13,7 +13,7 @@ import java.util.Date
 import com.jalsalin.ktx.context.dp
 
 class BuyCouponListAdapter :
-    BaseQuickAdapter<CouponModel, BaseDataBindingHolder<InfoRowBinding3>>(R.layout.item_buy_coupon) {
+    BaseQuickAdapter<CouponModel, BaseDataBindingHolder<ItemBuyCouponBinding>>(R.layout.item_buy_coupon) {
     /**
      * Compared with == in convert, so highlighting follows the model's equality rather than object
      * identity.
@@ -25,7 +25,7 @@ class BuyCouponListAdapter :
      */
     var dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
-    override fun convert(holder: BaseDataBindingHolder<InfoRowBinding3>, item: CouponModel) {
+    override fun convert(holder: BaseDataBindingHolder<ItemBuyCouponBinding>, item: CouponModel) {
         holder.dataBinding?.apply {
             (rootLayout.layoutParams as RecyclerView.LayoutParams).apply {
                 // First row gets a larger top gap and last row a smaller bottom gap, so ends

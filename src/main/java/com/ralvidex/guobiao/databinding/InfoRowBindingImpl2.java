@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for the info row; all five views are bound views, so no id lookup is needed.
  */
-public class InfoRowBindingImpl2 extends InfoRowBinding3  {
+public class InfoRowBindingImpl2 extends ItemBuyCouponBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a row of three texts and a checked state, rooted at a LinearLayout.
  */
-public abstract class InfoRowBinding3 extends ViewDataBinding {
+public abstract class ItemBuyCouponBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   protected String mFirstText;
@@ -22,7 +22,7 @@ public abstract class InfoRowBinding3 extends ViewDataBinding {
    */
   protected Boolean mChecked;
 
-  protected InfoRowBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemBuyCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
