@@ -43,7 +43,7 @@ import com.ralvidex.guobiao.databinding.FragmentListBindingImpl;
 import com.ralvidex.guobiao.databinding.ImageOnlyBindingImpl;
 import com.ralvidex.guobiao.databinding.InfoCardBindingImpl;
 import com.ralvidex.guobiao.databinding.InfoRowBindingImpl;
-import com.ralvidex.guobiao.databinding.InfoRowBindingImpl2;
+import com.ralvidex.guobiao.databinding.ItemBuyCouponBindingImpl;
 import com.ralvidex.guobiao.databinding.ItemCardBinding;
 import com.ralvidex.guobiao.databinding.ItemClassBinding;
 import com.ralvidex.guobiao.databinding.ItemClassMenuBinding2;
@@ -781,9 +781,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (layoutId) {
       case  LAYOUT_ITEMBUYCOUPON: {
         if ("layout/item_buy_coupon_0".equals(tag)) {
-          // item_buy_coupon uses InfoRowBindingImpl2, while item_coupon uses InfoRowBindingImpl.
+          // item_buy_coupon uses ItemBuyCouponBindingImpl, while item_coupon uses InfoRowBindingImpl.
           // The two stay distinct.
-          return new InfoRowBindingImpl2(bindingComponent, view);
+          return new ItemBuyCouponBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_buy_coupon is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for the info row; all five views are bound views, so no id lookup is needed.
  */
-public class InfoRowBindingImpl2 extends ItemBuyCouponBinding  {
+public class ItemBuyCouponBindingImpl extends ItemBuyCouponBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class InfoRowBindingImpl2 extends ItemBuyCouponBinding  {
     private final TextView secondLabel;
     private final TextView thirdLabel;
 
-    public InfoRowBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ItemBuyCouponBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root, the icon and three labels, in that index order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private InfoRowBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBuyCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
