@@ -46,7 +46,7 @@ import com.ralvidex.guobiao.databinding.InfoRowBindingImpl;
 import com.ralvidex.guobiao.databinding.ItemBuyCouponBindingImpl;
 import com.ralvidex.guobiao.databinding.ItemCardBinding;
 import com.ralvidex.guobiao.databinding.ItemClassBinding;
-import com.ralvidex.guobiao.databinding.ItemClassMenuBinding2;
+import com.ralvidex.guobiao.databinding.ItemClassMenuBindingImpl;
 import com.ralvidex.guobiao.databinding.ItemClassTabBinding2;
 import com.ralvidex.guobiao.databinding.ItemClassifyBinding;
 import com.ralvidex.guobiao.databinding.ItemCourseCatalogForeshowBinding;
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCLASSMENU: {
         if ("layout/item_class_menu_0".equals(tag)) {
-          return new ItemClassMenuBinding2(bindingComponent, view);
+          return new ItemClassMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_class_menu is invalid. Received: " + tag);
       }

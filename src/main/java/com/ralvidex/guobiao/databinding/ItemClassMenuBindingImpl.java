@@ -13,7 +13,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binds layout item_class_menu.
  */
-public class ItemClassMenuBinding2 extends ItemClassMenuBinding {
+public class ItemClassMenuBindingImpl extends ItemClassMenuBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,11 +30,11 @@ public class ItemClassMenuBinding2 extends ItemClassMenuBinding {
     @NonNull
     private final android.widget.TextView nameText;
 
-    public ItemClassMenuBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemClassMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemClassMenuBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemClassMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layout = (android.widget.LinearLayout) bindings[1];
         this.nameText = (android.widget.TextView) bindings[2];
