@@ -47,7 +47,7 @@ import com.ralvidex.guobiao.databinding.ItemBuyCouponBindingImpl;
 import com.ralvidex.guobiao.databinding.ItemCardBinding;
 import com.ralvidex.guobiao.databinding.ItemClassBinding;
 import com.ralvidex.guobiao.databinding.ItemClassMenuBindingImpl;
-import com.ralvidex.guobiao.databinding.ItemClassTabBinding2;
+import com.ralvidex.guobiao.databinding.ItemClassTabBindingImpl;
 import com.ralvidex.guobiao.databinding.ItemClassifyBinding;
 import com.ralvidex.guobiao.databinding.ItemCourseCatalogForeshowBinding;
 import com.ralvidex.guobiao.databinding.ItemDetailBinding;
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCLASSTAB: {
         if ("layout/item_class_tab_0".equals(tag)) {
-          return new ItemClassTabBinding2(bindingComponent, view);
+          return new ItemClassTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_class_tab is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binds layout item_class_tab.
  */
-public class ItemClassTabBinding2 extends ItemClassTabBinding {
+public class ItemClassTabBindingImpl extends ItemClassTabBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,11 +28,11 @@ public class ItemClassTabBinding2 extends ItemClassTabBinding {
     @NonNull
     private final android.widget.TextView button;
 
-    public ItemClassTabBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemClassTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemClassTabBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemClassTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]);
         this.button = (android.widget.TextView) bindings[1];
