@@ -13,7 +13,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binds layout activity_modify_sex.
  */
-public class ActivityModifySexBinding extends RadioGroupBinding2 {
+public class ActivityModifySexBinding extends RadioOptionsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

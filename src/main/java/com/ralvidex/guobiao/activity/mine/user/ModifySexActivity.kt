@@ -5,13 +5,13 @@ import android.widget.RadioGroup
 import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.base.BaseActivity
-import com.ralvidex.guobiao.databinding.RadioGroupBinding2
+import com.ralvidex.guobiao.databinding.RadioOptionsBinding
 import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ModifySexActivity : BaseActivity<RadioGroupBinding2>(),
+class ModifySexActivity : BaseActivity<RadioOptionsBinding>(),
     View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     private var initialSex: String = "-1"

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a three-option RadioGroup with a selected value, label and click listener.
  */
-public abstract class RadioGroupBinding2 extends ViewDataBinding {
+public abstract class RadioOptionsBinding extends ViewDataBinding {
   public final RadioButton firstOption;
 
   public final RadioButton secondOption;
@@ -27,7 +27,7 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
   /**
    * Buttons and group are resolved by the subclass and kept final.
    */
-  protected RadioGroupBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RadioOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RadioButton firstOption, RadioButton secondOption, RadioButton thirdOption,
       RadioGroup optionGroup) {
     super(_bindingComponent, _root, _localFieldCount);
