@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralvidex.guobiao.R
-import com.ralvidex.guobiao.databinding.RecyclerListBinding3
+import com.ralvidex.guobiao.databinding.NestedListItemBinding
 import com.ralvidex.guobiao.model.CourseClassifyTabModel
 import com.ralvidex.guobiao.model.CourseClassifyTabSubModel
 
@@ -49,11 +49,11 @@ class SearchFiltrateTabAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = RecyclerListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = NestedListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(val binding: RecyclerListBinding3) :
+    inner class ViewHolder(val binding: NestedListItemBinding) :
         BaseViewHolder(binding.root), OnItemClickListener,
         View.OnClickListener {
         /**

@@ -13,7 +13,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binds layout item_search_filtrate_tab.
  */
-public class ItemSearchFiltrateTabBinding extends RecyclerListBinding3 {
+public class ItemSearchFiltrateTabBinding extends NestedListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a list layout with a RecyclerView and empty and refreshing variables.
  */
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class NestedListItemBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    */
   protected Boolean mRefreshing;
 
-  protected RecyclerListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NestedListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -38,16 +38,16 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
   /**
    * Uses the app-wide default binding component, which may be null if none is set.
    */
-  public static RecyclerListBinding3 inflate(LayoutInflater inflater,
+  public static NestedListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RecyclerListBinding3 inflate(LayoutInflater inflater,
+  public static NestedListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only if the generated mapper creates this binding class for that layout id.
-    return (RecyclerListBinding3) ViewDataBinding.inflateInternal(inflater, 2131427475, root, attachToRoot, component);
+    return (NestedListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131427475, root, attachToRoot, component);
   }
 
     public Boolean getRefreshing() {
