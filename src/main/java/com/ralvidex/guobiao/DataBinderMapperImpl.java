@@ -70,7 +70,7 @@ import com.ralvidex.guobiao.databinding.PopProjectionListBinding;
 import com.ralvidex.guobiao.databinding.RadioGroupBinding;
 import com.ralvidex.guobiao.databinding.RecyclerItemBinding;
 import com.ralvidex.guobiao.databinding.RecyclerListBindingImpl;
-import com.ralvidex.guobiao.databinding.RefreshListBinding2;
+import com.ralvidex.guobiao.databinding.ActivityList1Binding;
 import com.ralvidex.guobiao.databinding.RefreshListBinding4;
 import com.ralvidex.guobiao.databinding.RefreshListBinding5;
 import com.ralvidex.guobiao.databinding.RefreshListBindingImpl;
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // activity_list1, activity_mine_coupon, activity_mine_follow and
           // activity_recharge_detail each get their own RefreshList class. These classes are not
           // interchangeable between the layouts.
-          return new RefreshListBinding2(bindingComponent, view);
+          return new ActivityList1Binding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_list1 is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binds a list under an included toolbar; both variables are forwarded to the toolbar.
  */
-public class RefreshListBinding2 extends AbstractRefreshListBinding {
+public class ActivityList1Binding extends AbstractRefreshListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,7 +28,7 @@ public class RefreshListBinding2 extends AbstractRefreshListBinding {
     // dirty bits: one per bound variable, plus one set by invalidateAll()
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityList1Binding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -99,7 +99,7 @@ public class RefreshListBinding2 extends AbstractRefreshListBinding {
         notifyPropertyChanged(86);
         super.requestRebind();
     }
-    private RefreshListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityList1Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
