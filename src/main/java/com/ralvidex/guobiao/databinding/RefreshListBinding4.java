@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Binds a refresh list layout whose only data-bound content is the included toolbar.
  */
-public class RefreshListBinding4 extends RefreshListBinding3  {
+public class RefreshListBinding4 extends ActivityMineCouponBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public class RefreshListBinding4 extends RefreshListBinding3  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RefreshListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These casts must follow the RefreshListBinding3 constructor order: the list first, then
+        // These casts must follow the ActivityMineCouponBinding constructor order: the list first, then
         // the refresh layout.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]

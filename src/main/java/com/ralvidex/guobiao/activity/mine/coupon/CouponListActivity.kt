@@ -10,7 +10,7 @@ import com.ralvidex.guobiao.R
 import com.ralvidex.guobiao.adapter.CouponListAdapter
 import com.ralvidex.guobiao.api.HttpRepository
 import com.ralvidex.guobiao.base.BaseActivity
-import com.ralvidex.guobiao.databinding.RefreshListBinding3
+import com.ralvidex.guobiao.databinding.ActivityMineCouponBinding
 import com.ralvidex.guobiao.utils.AppConstants
 import com.ralvidex.guobiao.utils.helper.UserHelper
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * 优惠券列表
  */
-class CouponListActivity : BaseActivity<RefreshListBinding3>(), View.OnClickListener,
+class CouponListActivity : BaseActivity<ActivityMineCouponBinding>(), View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     private val adapter: CouponListAdapter by lazy { CouponListAdapter() }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Base binding for a refreshable list. Its setters are implemented by subclasses.
  */
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class ActivityMineCouponBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView list;
@@ -32,7 +32,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     /**
      * The list and the refresh layout come from the subclass's bindings array.
      */
-    protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityMineCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RecyclerView list, SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
