@@ -71,7 +71,7 @@ import com.ralvidex.guobiao.databinding.RadioGroupBinding;
 import com.ralvidex.guobiao.databinding.RecyclerItemBinding;
 import com.ralvidex.guobiao.databinding.RecyclerListBindingImpl;
 import com.ralvidex.guobiao.databinding.ActivityList1Binding;
-import com.ralvidex.guobiao.databinding.RefreshListBinding4;
+import com.ralvidex.guobiao.databinding.ActivityMineCouponBindingImpl;
 import com.ralvidex.guobiao.databinding.RefreshListBinding5;
 import com.ralvidex.guobiao.databinding.RefreshListBindingImpl;
 import com.ralvidex.guobiao.databinding.SearchListBindingImpl;
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMINECOUPON: {
         if ("layout/activity_mine_coupon_0".equals(tag)) {
-          return new RefreshListBinding4(bindingComponent, view);
+          return new ActivityMineCouponBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_mine_coupon is invalid. Received: " + tag);
       }

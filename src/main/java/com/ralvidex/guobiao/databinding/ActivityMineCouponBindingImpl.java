@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Binds a refresh list layout whose only data-bound content is the included toolbar.
  */
-public class RefreshListBinding4 extends ActivityMineCouponBinding  {
+public class ActivityMineCouponBindingImpl extends ActivityMineCouponBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,10 +33,10 @@ public class RefreshListBinding4 extends ActivityMineCouponBinding  {
     private final ToolbarBinding toolbar;
     private final LinearLayout root;
 
-    public RefreshListBinding4(DataBindingComponent bindingComponent, View root) {
+    public ActivityMineCouponBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RefreshListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMineCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts must follow the ActivityMineCouponBinding constructor order: the list first, then
         // the refresh layout.
         super(bindingComponent, root, 0
