@@ -72,7 +72,7 @@ import com.ralvidex.guobiao.databinding.RecyclerItemBinding;
 import com.ralvidex.guobiao.databinding.RecyclerListBindingImpl;
 import com.ralvidex.guobiao.databinding.ActivityList1Binding;
 import com.ralvidex.guobiao.databinding.ActivityMineCouponBindingImpl;
-import com.ralvidex.guobiao.databinding.RefreshListBinding5;
+import com.ralvidex.guobiao.databinding.ActivityMineFollowBinding;
 import com.ralvidex.guobiao.databinding.RefreshListBindingImpl;
 import com.ralvidex.guobiao.databinding.SearchListBindingImpl;
 import com.ralvidex.guobiao.databinding.SingleInputBindingImpl;
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMINEFOLLOW: {
         if ("layout/activity_mine_follow_0".equals(tag)) {
-          return new RefreshListBinding5(bindingComponent, view);
+          return new ActivityMineFollowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_mine_follow is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Refreshable list under an included toolbar; empty text becomes the toolbar subtitle and the
  * refresh listener its item click listener.
  */
-public class RefreshListBinding5 extends BaseRefreshListBinding {
+public class ActivityMineFollowBinding extends BaseRefreshListBinding {
   private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
 
   private static final SparseIntArray viewsWithIds;
@@ -35,12 +35,12 @@ public class RefreshListBinding5 extends BaseRefreshListBinding {
    */
   private long mDirtyFlags = -1;
 
-  public RefreshListBinding5(DataBindingComponent bindingComponent, View root) {
+  public ActivityMineFollowBinding(DataBindingComponent bindingComponent, View root) {
     // Size 4 covers slots 0 to 3: root, toolbar, swipe layout and list.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
   }
 
-  private RefreshListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityMineFollowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[3]
         , (SwipeRefreshLayout) bindings[2]
