@@ -14,7 +14,7 @@ import com.ralvidex.guobiao.R;
 /**
  * Binding for the video player layout; it has no variables, so it only resolves views.
  */
-public class VideoPlayerBindingImpl extends VideoPlayerBinding2  {
+public class VideoPlayerBindingImpl extends ToolbarVideoPlayerBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
  * Binding for a layout with a Toolbar and a NormalGSYVideoPlayer; it declares no variables, so it
  * only exposes views.
  */
-public abstract class VideoPlayerBinding2 extends ViewDataBinding {
+public abstract class ToolbarVideoPlayerBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   public final NormalGSYVideoPlayer videoPlayer;
@@ -19,7 +19,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   /**
    * Both views are resolved by the subclass and kept as final references.
    */
-  protected VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ToolbarVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, NormalGSYVideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
