@@ -30,10 +30,10 @@ class SearchFiltrateTabAdapter :
         holder: ViewHolder,
         item: CourseClassifyTabModel
     ) {
-        holder.binding.emptyMessage = item.name
+        holder.binding.name = item.name
         // Only the open tab fills its inner grid; closed tabs keep stale inner data but hide it.
         if(open == item) {
-            holder.binding.refreshing = true
+            holder.binding.open = true
             holder.adapter.apply {
                 data.clear()
                 // Ids are strings parsed for ordering, so a non-numeric id throws
@@ -44,7 +44,7 @@ class SearchFiltrateTabAdapter :
             }
 
         } else {
-            holder.binding.refreshing = false
+            holder.binding.open = false
         }
     }
 

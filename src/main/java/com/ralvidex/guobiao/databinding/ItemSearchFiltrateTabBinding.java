@@ -60,8 +60,8 @@ public class ItemSearchFiltrateTabBinding extends NestedListItemBinding {
     }
 
     @Override
-    public void setRefreshing(@Nullable java.lang.Boolean refreshing) {
-        this.mRefreshing = refreshing;
+    public void setOpen(@Nullable java.lang.Boolean open) {
+        this.mOpen = open;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,8 +69,8 @@ public class ItemSearchFiltrateTabBinding extends NestedListItemBinding {
     }
 
     @Override
-    public void setEmptyMessage(@Nullable java.lang.String emptyMessage) {
-        this.mEmptyMessage = emptyMessage;
+    public void setName(@Nullable java.lang.String name) {
+        this.mName = name;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -95,10 +95,10 @@ public class ItemSearchFiltrateTabBinding extends NestedListItemBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            this.recyclerView.setVisibility(safeUnbox(mRefreshing) ? View.VISIBLE : View.GONE);
+            this.recyclerView.setVisibility(safeUnbox(mOpen) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, mEmptyMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, mName);
         }
     }
 

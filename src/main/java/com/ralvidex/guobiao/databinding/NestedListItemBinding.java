@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for a list layout with a RecyclerView and empty and refreshing variables.
+ * Binding for a tab row: its name, and a RecyclerView of sub-tabs shown while the tab is open.
  */
 public abstract class NestedListItemBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   public final RecyclerView recyclerView;
 
-  protected String mEmptyMessage;
+  protected String mName;
 
   /**
    * Boxed so null can be stored; null unboxes to false when bound.
    */
-  protected Boolean mRefreshing;
+  protected Boolean mOpen;
 
   protected NestedListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, RecyclerView recyclerView) {
@@ -31,9 +31,9 @@ public abstract class NestedListItemBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setRefreshing(Boolean refreshing);
+  public abstract void setOpen(Boolean open);
 
-  public abstract void setEmptyMessage(String emptyMessage);
+  public abstract void setName(String name);
 
   /**
    * Uses the app-wide default binding component, which may be null if none is set.
@@ -50,11 +50,11 @@ public abstract class NestedListItemBinding extends ViewDataBinding {
     return (NestedListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131427475, root, attachToRoot, component);
   }
 
-    public Boolean getRefreshing() {
-        return mRefreshing;
+    public Boolean getOpen() {
+        return mOpen;
     }
 
-    public String getEmptyMessage() {
-        return mEmptyMessage;
+    public String getName() {
+        return mName;
     }
 }
