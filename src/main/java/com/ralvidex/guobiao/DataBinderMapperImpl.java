@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYLIST1: {
         if ("layout/activity_list1_0".equals(tag)) {
           // activity_list1, activity_mine_coupon, activity_mine_follow and
-          // activity_recharge_detail each get their own RefreshList class. These classes are not
+          // activity_recharge_detail each get their own binding class. These classes are not
           // interchangeable between the layouts.
           return new ActivityList1Binding(bindingComponent, view);
         }
